@@ -1,0 +1,53 @@
+package ad.manager;
+
+import adsdk.AdError;
+import adsdk.FullScreenContentCallback;
+
+import androidx.annotation.NonNull;
+
+import java.util.HashMap;
+
+import rewarded.RewardedAd;
+
+import rewardedinterstitial.RewardedInterstitialAd;
+
+/**
+ * After a close or a failure, clears the ad stored under key and loads again from priority 1.
+ */
+public final class LoadListener extends FullScreenContentCallback {
+    public final String key;
+    public final AdManager owner;
+
+    /**
+     * Constructor for a listener tied to a specific ad name.
+     */
+    public LoadListener(AdManager manager, String adName) {
+        this.owner = manager;
+        this.key = adName;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        // A close clears the entry in rewardInterstitialAds.
+        AdManager manager = this.owner;
+        HashMap<String, RewardedInterstitialAd> map = manager.rewardInterstitialAds;
+        String key2 = key;
+        map.put(key2, null);
+        int num2 = 1;
+        manager.loadAd(num2, key2);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(@NonNull AdError error) {
+        // A failure clears the entry in rewardAds, not the one in rewardInterstitialAds.
+        AdManager manager = this.owner;
+        HashMap<String, RewardedAd> map = manager.rewardAds;
+        String key2 = key;
+        // The slot is set to null before the reload, so the name reads empty until a new ad
+        // arrives.
+        map.put(key2, null);
+        int num2 = 1;
+        manager.loadAd(num2, key2);
+    }
+
+}

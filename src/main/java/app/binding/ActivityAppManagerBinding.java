@@ -1,0 +1,59 @@
+package app.binding;
+
+import ads.NativeAdView;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Each field is final and set once in the constructor, so a binding stays tied to the views it was
+ * created with.
+ */
+public final class ActivityAppManagerBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final NativeAdView innerBinding;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ActivityAppManagerBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull LottieAnimationView animationView,
+            @NonNull NativeAdView innerBinding,
+            @NonNull RecyclerView listView,
+            @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.innerBinding = innerBinding;
+        this.listView = listView;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Returns the same ConstraintLayout passed to the constructor, typed as View to meet the
+     * ViewBinding contract.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

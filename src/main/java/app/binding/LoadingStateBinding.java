@@ -1,0 +1,100 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import q2.a_2;
+import q2.b_2;
+
+/**
+ * Typed references to the loading-state views, held under a LinearLayout root.
+ */
+public final class LoadingStateBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final TextView tertiaryText;
+
+  @NonNull
+  public final TextView footerText;
+
+  public LoadingStateBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
+      @NonNull TextView primaryText, @NonNull TextView secondaryText,
+      @NonNull TextView tertiaryText, @NonNull TextView footerText) {
+    this.rootView = rootView;
+    this.progressBar = progressBar;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.tertiaryText = tertiaryText;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * All five children are required. The first one found absent, in the order below, is the one
+   * named in the exception.
+   */
+  @NonNull
+  public static LoadingStateBinding bind(@NonNull View rootView) {
+    // Updated before each lookup so the code after the block can name the failing ID.
+    int id;
+    missingId: {
+      id = R.id.progress_bar;
+      ProgressBar progressBar = b_2.a(id, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.primary_text;
+      TextView primaryText = b_2.a(id, rootView);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_text;
+      TextView secondaryText = b_2.a(id, rootView);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.tertiary_text;
+      TextView tertiaryText = b_2.a(id, rootView);
+      if (tertiaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_text;
+      TextView footerText = b_2.a(id, rootView);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root type is not checked above. A root that is not a LinearLayout fails here with a
+      // ClassCastException.
+      return new LoadingStateBinding((LinearLayout) rootView, progressBar, primaryText,
+          secondaryText, tertiaryText, footerText);
+    }
+    // Reached only through a break, so id is the first view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import app.item.views.FocusTextView;
+import q2.a_2;
+
+/**
+ * Holds a badge image and a FocusTextView, kept as progress, inside a LinearLayout root.
+ */
+public final class MainItemViewBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView badge;
+
+  @NonNull
+  public final FocusTextView progress;
+
+  public MainItemViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView badge,
+      @NonNull FocusTextView progress) {
+    this.rootView = rootView;
+    this.badge = badge;
+    this.progress = progress;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

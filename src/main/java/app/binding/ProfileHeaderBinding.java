@@ -1,0 +1,66 @@
+package app.binding;
+
+import ads.NativeAdView;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q2.a_2;
+
+/**
+ * Typed references to the profile header. Note that the avatar field is a NativeAdView, not an
+ * image view.
+ */
+public final class ProfileHeaderBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView photo;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView email;
+
+  @NonNull
+  public final TextView status;
+
+  @NonNull
+  public final LinearLayout details;
+
+  @NonNull
+  public final NativeAdView avatar;
+
+  @NonNull
+  public final LinearLayout footer;
+
+  /**
+   * This order differs from the field order: photo is seventh and status is last. name, email and
+   * status are all TextView, so a swap still compiles.
+   */
+  public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
+      @NonNull TextView email, @NonNull LinearLayout details, @NonNull NativeAdView avatar,
+      @NonNull LinearLayout footer, @NonNull ImageView photo, @NonNull TextView status) {
+    this.rootView = rootView;
+    this.photo = photo;
+    this.name = name;
+    this.email = email;
+    this.status = status;
+    this.details = details;
+    this.avatar = avatar;
+    this.footer = footer;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

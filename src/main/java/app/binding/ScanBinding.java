@@ -1,0 +1,63 @@
+package app.binding;
+
+import ads.NativeAdView;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q2.a_2;
+
+/**
+ * Typed references to the scan screen, including a RecyclerView and a NativeAdView held as
+ * emptyView.
+ */
+public final class ScanBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView counter;
+
+  @NonNull
+  public final TextView caption;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final ImageView cover;
+
+  @NonNull
+  public final NativeAdView emptyView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  /**
+   * cover comes before container, and caption is last. counter and caption are both TextView, so
+   * swapping them does not cause a compile error.
+   */
+  public ScanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cover,
+      @NonNull FrameLayout container, @NonNull TextView counter, @NonNull NativeAdView emptyView,
+      @NonNull RecyclerView recycler, @NonNull TextView caption) {
+    this.rootView = rootView;
+    this.counter = counter;
+    this.caption = caption;
+    this.container = container;
+    this.cover = cover;
+    this.emptyView = emptyView;
+    this.recycler = recycler;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.item.views.FocusTextView;
+import q2.a_2;
+
+/**
+ * A thumbnail image with a FocusTextView overlay, under a ConstraintLayout root.
+ */
+public final class ScanItemViewBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FocusTextView overlay;
+
+  @NonNull
+  public final ImageView thumbnail;
+
+  /**
+   * Parameters are thumbnail then overlay, which is the reverse of the field order.
+   */
+  public ScanItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
+      @NonNull FocusTextView overlay) {
+    this.rootView = rootView;
+    this.overlay = overlay;
+    this.thumbnail = thumbnail;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

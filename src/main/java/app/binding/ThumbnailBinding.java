@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q2.a_2;
+
+/**
+ * A title text under a ConstraintLayout root, which getRoot returns.
+ */
+public final class ThumbnailBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * The root comes first and the title third.
+   */
+  public ThumbnailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import q2.a_2;
+
+public final class TitleBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView text;
+
+  /**
+   * Unlike most bindings here, the root is the last argument rather than the first.
+   */
+  public TitleBinding(@NonNull TextView label, @NonNull TextView text,
+      @NonNull ConstraintLayout root) {
+    this.rootView = root;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

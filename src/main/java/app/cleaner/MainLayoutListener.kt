@@ -1,0 +1,63 @@
+package app.cleaner
+
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.fragment.app.FragmentActivity
+import curtain.Curtain
+import curtain.CurtainBuilder
+import curtain.CurtainView
+import highlight.CurtainContent
+
+class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * This runs on every layout pass. While the repair tile is hidden it returns early and stays
+     * registered.
+     */
+    override fun onGlobalLayout() {
+        fragment.binding.scrollView.f(130)
+        val repairDebris = fragment.binding.layoutMainFun.repairDebris
+        if (repairDebris.visibility == View.GONE) {
+            return
+        }
+        val contentLayout = fragment.binding.contentLayout
+        val contentHeight = contentLayout.height
+        val scrollView = fragment.binding.scrollView
+        val scrollY = scrollView.scrollY
+        scrollView.height.let {
+            // True once the view is scrolled to the bottom. For example, scrollY 800 plus height
+            // 1200 reaches content height 2000.
+            if (scrollY + it >= contentHeight) {
+                // scrollTriggered lets the guide show at most once per fragment, even if another
+                // layout pass arrives before removal.
+                if (fragment.scrollTriggered) {
+                    return
+                }
+                fragment.scrollTriggered = true
+                val curtain = CurtainBuilder(fragment.mActivity as FragmentActivity)
+                curtain.target(repairDebris).cancelable = true
+                val darkBackground = CurtainContent()
+                curtain.target(repairDebris).content = darkBackground
+                curtain.params.layoutRes = 2131558490
+                curtain.params.callback = CurtainCallback()
+                curtain.show()
+                // Removing the listener after showing stops further checks on later layouts.
+                fragment.binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        }
+
+    }
+
+    class CurtainCallback : CurtainBuilder.CurtainListener {
+        override fun onCurtainShown(curtain: Curtain) {
+            curtain as CurtainView
+            // The content view comes from the layout set in layoutRes. The `!!` throws if it has
+            // not been created when this callback runs.
+            val services = curtain.contentView!!.findViewById<View>(2131362283)
+            services.setOnClickListener(CurtainClickListener(curtain))
+        }
+
+        override fun onDismiss() {
+        }
+    }
+
+}

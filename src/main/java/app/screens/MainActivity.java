@@ -1,0 +1,118 @@
+package app.screens;
+
+import adapters.MainPagerAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import billing.BillingManager;
+
+import com.blankj.utilcode.util.d_2;
+import com.game.fast.recycle.master.main.ui.base.BaseActivity;
+
+import databinding.ActivityMainBinding;
+
+import java.util.ArrayList;
+
+import listeners.SubsPurchaseListener;
+import listeners.TabSelectListener;
+
+import managers.PrefsManager;
+import managers.ScanManager;
+
+import tabs.TabItem;
+
+import viewutils.ViewFinder;
+
+import widgets.BottomTabBar;
+
+public class MainActivity extends BaseActivity {
+    public static final int NONE = 0;
+    public ActivityMainBinding binding;
+
+    @Override
+    public final void onBackPressed() {
+        // Back does not simply finish: when the preference is enabled a scan starts, otherwise the
+        // progress screen opens on top.
+        if (PrefsManager.getInstance().isEnabled()) {
+            ScanManager.getInstance().start(this, true);
+        } else {
+            startActivity(new Intent(this, ProgressActivity.class));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558454, null, false);
+        // Look up every child view; the first missing one is reported by its resource name.
+        int id = 2131362646;
+        BottomTabBar tabBar = (BottomTabBar) ViewFinder.findView(2131362646, view);
+        if (tabBar != null) {
+            id = 2131363056;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(2131363056, view);
+            if (viewPager != null) {
+                // The root is cast to ConstraintLayout; a layout with another root type fails with
+                // ClassCastException.
+                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                this.binding = new ActivityMainBinding(rootLayout, tabBar, viewPager);
+                setContentView(rootLayout);
+                d_2.c(this);
+                d_2.b(true, this);
+                MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
+                this.binding.viewPager.setAdapter(mainPagerAdapter);
+                // Swiping is disabled so pages change only through the bottom tab bar.
+                this.binding.viewPager.setUserInputEnabled(false);
+                // Keeping two pages off screen holds both tab pages alive for the two tabs added
+                // below.
+                this.binding.viewPager.setOffscreenPageLimit(2);
+                this.binding.tabBar.setVisibility(0);
+                ArrayList arrayList = new ArrayList();
+                TabItem tabItem = new TabItem();
+                tabItem.iconRes = 2131231219;
+                tabItem.selectedIconRes = 2131231220;
+                tabItem.title = getString(2131886417);
+                arrayList.add(tabItem);
+                TabItem tabItem2 = new TabItem();
+                tabItem2.iconRes = 2131231221;
+                tabItem2.selectedIconRes = 2131231222;
+                tabItem2.title = getString(2131886418);
+                arrayList.add(tabItem2);
+                this.binding.tabBar.setItems(arrayList);
+                // Items are set before the pager is attached, so the bar has its two tabs when it
+                // links to the pager.
+                this.binding.tabBar.setViewPager(this.binding.viewPager);
+                BottomTabBar bottomTabBar = this.binding.tabBar;
+                TabSelectListener tabSelectListener = new TabSelectListener(this);
+                // The listener list is created on first use.
+                if (bottomTabBar.tabSelectListeners == null) {
+                    bottomTabBar.tabSelectListeners = new ArrayList<>();
+                }
+                bottomTabBar.tabSelectListeners.add(tabSelectListener);
+                BillingManager billingManager = BillingManager.getInstance(this);
+                // Subscriptions and one-time purchases are queried separately, each with its own
+                // listener; the in-app query gets the manager so restored purchases can be
+                // handled.
+                billingManager.queryPurchases("subs", new SubsPurchaseListener());
+                billingManager.queryPurchases("inapp", new PurchaseRestoreListener(billingManager));
+                return;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // An intent carrying EXIT set to true closes this activity; without the extra it defaults
+        // to false and the activity stays.
+        if (intent.getBooleanExtra("EXIT", false)) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.screens;
+
+import admanager.AdManager;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.blankj.utilcode.util.d_2;
+import com.game.fast.recycle.master.main.ui.base.BaseActivity;
+
+import databinding.ActivityMediaBinding;
+
+import fragments.MediaFragment;
+
+import listeners.CleanClickListener;
+import listeners.MediaErrorListener;
+import listeners.MediaSuccessListener;
+import listeners.ShareClickListener;
+
+import managers.BackgroundTasks;
+import managers.MediaFiles;
+
+import scheduler.TaskScheduler;
+
+import taskresults.ResultHandle;
+
+import tasks.Action;
+import tasks.ActionTask;
+import tasks.TaskResult;
+
+import viewutils.ViewFinder;
+
+public class MediaActivity extends BaseActivity {
+    public ActivityMediaBinding binding;
+    public AdManager mAdManager;
+    public static String mediaPath;
+    public static boolean mediaIsImage;
+    public boolean mNeedResume = false;
+
+    /**
+     * Reads the static mediaPath and mediaIsImage, so they must be set before this activity is
+     * created.
+     */
+    public final void init() {
+        this.binding.cleanIcon.setOnClickListener(new CleanClickListener(this, 0));
+        this.binding.shareText.setOnClickListener(new ShareClickListener(this, 0));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        String path = mediaPath;
+        boolean isImage = mediaIsImage;
+        Bundle bundle = new Bundle();
+        // The fragment receives the path and type through its arguments under these keys, which it
+        // must read back with the same names.
+        bundle.putString("key_media_data", path);
+        bundle.putBoolean("key_media_type", isImage);
+        Fragment fragment = new MediaFragment();
+        fragment.setArguments(bundle);
+        // The fragment goes into the main frame looked up in onCreate; replace drops any fragment
+        // already there.
+        transaction.replace(2131362719, fragment);
+        transaction.commit();
+    }
+
+    public final void startMediaTask() {
+        // The work runs on the shared background scheduler, not the UI thread.
+        TaskScheduler scheduler = BackgroundTasks.Holder.INSTANCE.scheduler;
+        Action<String> action = new Action<String>() {
+            @Override
+            public final void run() {
+                // mediaPath is read when the task runs, not when it is scheduled, so a later
+                // change to the static field is seen.
+                String path = MediaActivity.mediaPath;
+                MediaFiles.process(MediaActivity.this, path, false);
+            }
+        };
+        TaskResult result = scheduler.schedule(new ActionTask<>(action));
+        // The cast assumes the scheduler returns a ResultHandle; another TaskResult type throws
+        // ClassCastException.
+        ResultHandle handle = (ResultHandle) result;
+        handle.addSuccessListener(new MediaSuccessListener());
+        handle.addErrorListener(new MediaErrorListener());
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558460, null, false);
+        // Look up every child view; the first missing one is reported by its resource name.
+        int id = 2131362718;
+        ImageView cleanIcon = (ImageView) ViewFinder.findView(2131362718, view);
+        if (cleanIcon != null) {
+            id = 2131362719;
+            FrameLayout mainFrame = (FrameLayout) ViewFinder.findView(2131362719, view);
+            if (mainFrame != null) {
+                id = 2131362743;
+                TextView shareText = (TextView) ViewFinder.findView(2131362743, view);
+                if (shareText != null) {
+                    LinearLayout rootLayout = (LinearLayout) view;
+                    this.binding = new ActivityMediaBinding(rootLayout, cleanIcon, mainFrame, shareText);
+                    setContentView(rootLayout);
+                    d_2.b(true, this);
+                    AdManager manager = AdManager.getInstance(this);
+                    this.mAdManager = manager;
+                    manager.loadAd(1, manager.getMediaAdId());
+                    init();
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Only when the flag is set does returning here open the preview and close this screen;
+        // the flag starts false.
+        if (this.mNeedResume) {
+            // The third argument is inverted: preview receives !mediaIsImage as its isImage value.
+            PreviewActivity.start(this, mediaPath, !mediaIsImage);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.screens;
+
+import ads.NativeAdView;
+
+import admanager.AdManager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.blankj.utilcode.util.d_2;
+import com.game.fast.recycle.master.main.ui.base.BaseActivity;
+
+import databinding.ActivityPreviewBinding;
+
+import listeners.PreviewCloseClickListener;
+import listeners.PreviewOpenClickListener;
+import listeners.PreviewShareClickListener;
+import listeners.PreviewTimeoutTask;
+
+import viewutils.ViewFinder;
+
+public class PreviewActivity extends BaseActivity {
+    public static final int NONE = 0;
+    public ActivityPreviewBinding binding;
+    public boolean isImage;
+    public String imagePath;
+
+    /**
+     * Extras use the keys "isImgType" and "imgPath", which onCreate reads back.
+     */
+    public static void start(Context context, String path, boolean isImage) {
+        Intent intent = new Intent(context, PreviewActivity.class);
+        intent.putExtra("isImgType", isImage);
+        intent.putExtra("imgPath", path);
+        context.startActivity(intent);
+    }
+
+    public final void init() {
+        // A timeout task runs three seconds after init, posted on a Handler of the current
+        // thread's looper.
+        new Handler().postDelayed(new PreviewTimeoutTask(this), 3000L);
+        this.binding.shareIcon.setOnClickListener(new PreviewShareClickListener(this, 0));
+        this.binding.closeText.setOnClickListener(new PreviewCloseClickListener());
+        this.binding.openText.setOnClickListener(new PreviewOpenClickListener(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558461, null, false);
+        // Look up every child view; the first missing one is reported by its resource name.
+        int id = 2131362258;
+        TextView closeText = (TextView) ViewFinder.findView(2131362258, view);
+        if (closeText != null) {
+            id = 2131362260;
+            TextView openText = (TextView) ViewFinder.findView(2131362260, view);
+            if (openText != null) {
+                id = 2131362740;
+                // This view and the one checked at 2131362751 are required but not kept in the
+                // binding.
+                if ((LinearLayout) ViewFinder.findView(2131362740, view) != null) {
+                    id = 2131362742;
+                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(2131362742, view);
+                    if (contentLayout != null) {
+                        id = 2131362748;
+                        NativeAdView adView = (NativeAdView) ViewFinder.findView(2131362748, view);
+                        if (adView != null) {
+                            id = 2131362749;
+                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findView(2131362749, view);
+                            if (actionLayout != null) {
+                                id = 2131362750;
+                                ImageView shareIcon = (ImageView) ViewFinder.findView(2131362750, view);
+                                if (shareIcon != null) {
+                                    id = 2131362751;
+                                    if ((LinearLayout) ViewFinder.findView(2131362751, view) != null) {
+                                        id = 2131362752;
+                                        TextView titleText = (TextView) ViewFinder.findView(2131362752, view);
+                                        if (titleText != null) {
+                                            // The root must be a ConstraintLayout or the cast
+                                            // throws before anything is shown.
+                                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                            this.binding = new ActivityPreviewBinding(rootLayout, closeText, openText,
+                                                    contentLayout, adView, actionLayout, shareIcon, titleText);
+                                            setContentView(rootLayout);
+                                            d_2.b(true, this);
+                                            d_2.c(this);
+                                            // A missing extra gives false here, and a null path
+                                            // below.
+                                            this.isImage = getIntent().getBooleanExtra("isImgType", false);
+                                            this.imagePath = getIntent().getStringExtra("imgPath");
+                                            AdManager manager = AdManager.getInstance(this);
+                                            NativeAdView nativeAdView = this.binding.adView;
+                                            // "recoveryAct" tags where this native ad was shown;
+                                            // the id goes through resolveAdId first.
+                                            manager.showNativeAd(this, nativeAdView, manager.resolveAdId(manager.getNativeAdId()), "recoveryAct");
+                                            // init runs after the extras are read, so the
+                                            // listeners and timeout see isImage and imagePath set.
+                                            init();
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,122 @@
+package app.screens;
+
+import ads.NativeAdView;
+
+import admanager.AdManager;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.d_2;
+
+import databinding.ActivityProgressBinding;
+import listeners.ProgressCancelClickListener;
+import listeners.ProgressHelper;
+import listeners.ProgressRetryClickListener;
+import viewutils.ViewFinder;
+
+public class ProgressActivity extends AppCompatActivity {
+    public static final int NONE = 0;
+    public AdManager adManager;
+    public ActivityProgressBinding binding;
+    public Handler handler;
+    public ProgressHelper helper;
+    public int state;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558449, null, false);
+        // Look up every child view; the first missing one is reported by its resource name.
+        int id = 2131362168;
+        // The id is advanced before each lookup so that, on failure, it names the view that was
+        // missing; views not kept in the binding are still checked.
+        if ((ImageView) ViewFinder.findView(2131362168, view) != null) {
+            id = 2131362169;
+            if ((TextView) ViewFinder.findView(2131362169, view) != null) {
+                id = 2131362170;
+                TextView cancelButton = (TextView) ViewFinder.findView(2131362170, view);
+                if (cancelButton != null) {
+                    id = 2131362171;
+                    TextView retryButton = (TextView) ViewFinder.findView(2131362171, view);
+                    if (retryButton != null) {
+                        id = 2131362172;
+                        if ((TextView) ViewFinder.findView(2131362172, view) != null) {
+                            id = 2131362791;
+                            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findView(2131362791, view);
+                            if (animationView != null) {
+                                id = 2131362792;
+                                NativeAdView adView = (NativeAdView) ViewFinder.findView(2131362792, view);
+                                if (adView != null) {
+                                    id = 2131362795;
+                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(2131362795, view);
+                                    if (contentLayout != null) {
+                                        id = 2131362796;
+                                        TextView titleText = (TextView) ViewFinder.findView(2131362796, view);
+                                        if (titleText != null) {
+                                            id = 2131362797;
+                                            LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findView(2131362797, view);
+                                            if (buttonsLayout != null) {
+                                                id = 2131362798;
+                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131362798, view);
+                                                if (progressBar != null) {
+                                                    id = 2131362799;
+                                                    TextView progressText = (TextView) ViewFinder.findView(2131362799, view);
+                                                    if (progressText != null) {
+                                                        // The cast assumes the inflated layout's root is a
+                                                        // ScrollView; a different root type throws
+                                                        // ClassCastException here, not the missing-view
+                                                        // error.
+                                                        ScrollView rootView = (ScrollView) view;
+                                                        this.binding = new ActivityProgressBinding(rootView, cancelButton, retryButton,
+                                                                animationView, adView, contentLayout, titleText, buttonsLayout,
+                                                                progressBar, progressText);
+                                                        // The content view is set only after every required
+                                                        // child is found, so a partial layout is never
+                                                        // shown.
+                                                        setContentView(rootView);
+                                                        d_2.c(this);
+                                                        d_2.b(true, this);
+                                                        AdManager manager = AdManager.getInstance(this);
+                                                        this.adManager = manager;
+                                                        // The progress ad is requested ahead of time with
+                                                        // the first argument 1; the native ad below is shown
+                                                        // separately in the binding's ad view.
+                                                        manager.loadAd(1, manager.getProgressAdId());
+                                                        // The native ad id is passed through resolveAdId
+                                                        // before use, and "save_progress" tags where it was
+                                                        // shown.
+                                                        this.adManager.showNativeAd(this, this.binding.adView, this.adManager.resolveAdId(this.adManager.getNativeAdId()), "save_progress");
+                                                        // Listeners are attached last, once the binding is
+                                                        // complete, so they never see a null binding field.
+                                                        this.binding.cancelButton.setOnClickListener(new ProgressCancelClickListener(this, 0));
+                                                        this.binding.retryButton.setOnClickListener(new ProgressRetryClickListener(this, 0));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some lookup returned null; id still holds the resource of that first
+        // missing view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,89 @@
+package app.storage.ui;
+
+import adview.NativeAdView;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.blankj.utilcode.util.d_2;
+import com.game.fast.recycle.master.main.ui.base.BaseActivity;
+
+import app.listener.MultiClickListener;
+
+import databinding.HomeBinding;
+
+import home.CacheClickListener;
+import home.CleanClickListener;
+import home.ScanClickListener;
+
+import app.item.views.ScanItemView;
+
+/**
+ * Home screen that binds the main layout and wires the cache, scan and clean entries to their
+ * click listeners.
+ */
+public class HomeActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+
+    public HomeBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Each required child view is looked up in order, and id tracks the one being checked so
+        // the exception below names the first one that is missing.
+        View view = getLayoutInflater().inflate(2131558459, null, false);
+        int id = 2131362097;
+        ScanItemView cacheItem = (ScanItemView) q2.b_2.a(2131362097, view);
+        if (cacheItem != null) {
+            id = 2131362708;
+            if ((NativeAdView) q2.b_2.a(2131362708, view) != null) {
+                id = 2131362710;
+                ImageView iconButton = (ImageView) q2.b_2.a(2131362710, view);
+                if (iconButton != null) {
+                    id = 2131362856;
+                    ScanItemView scanItem = (ScanItemView) q2.b_2.a(2131362856, view);
+                    if (scanItem != null) {
+                        id = 2131362911;
+                        ScanItemView cleanItem = (ScanItemView) q2.b_2.a(2131362911, view);
+                        if (cleanItem != null) {
+                            id = 2131362959;
+                            if ((LinearLayout) q2.b_2.a(2131362959, view) != null) {
+                                // The layout's root view is assumed to be a ScrollView; a
+                                // different root type fails here with a ClassCastException.
+                                ScrollView root = (ScrollView) view;
+                                binding = new HomeBinding(root, cacheItem, iconButton, scanItem, cleanItem);
+                                setContentView(root);
+                                // This runs before init(), so the listeners are attached only
+                                // after the content view is set.
+                                d_2.b(true, this);
+                                init();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // A required view is missing from the inflated layout
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    public final void init() {
+        // The integer arguments are passed through unchanged to each listener; the clean entry
+        // uses 3 while the others use 2.
+        binding.iconButton.setOnClickListener(new MultiClickListener(this, 2));
+        binding.scanItem.setOnClickListener(new ScanClickListener(this, 2));
+        binding.cacheItem.setOnClickListener(new CacheClickListener(this, 2));
+        binding.cleanItem.setOnClickListener(new CleanClickListener(this, 3));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back closes this screen directly, with no ad or confirmation step.
+        finish();
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.billing.Animatable;
+import app.core.PrefsManager;
+
+public final class PurchaseListener implements Animatable {
+
+    @Override
+    public final void onBillingDisconnected() {
+        PrefsManager.getInstance().prefs.putBoolean("SUB_USER", false);
+    }
+
+    // 订阅购买回调
+    @Override
+    public final void onPurchasesUpdated(@NonNull List<Purchase> list) {
+        Objects.toString(list);
+        for (Purchase p : list) {
+            ArrayList<String> pro = p.a();
+            int state = p.b();
+            for (String product : pro) {
+                switch (product) {
+                    case "weekly_pay_3days_free":
+                        PrefsManager.getInstance().prefs.putBoolean("SUB_USER", state == 1);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+}

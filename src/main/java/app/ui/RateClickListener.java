@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.view.View;
+
+import app.util.BrowserUtil;
+
+public final class RateClickListener implements View.OnClickListener {
+    @Override public final void onClick(View v) {
+        BrowserUtil.openUrl("https://play.google.com/store/apps/details?id=com.game.humpbackwhale.recover.master");
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.screens.MainActivity;
+
+import com.game.fast.recycle.master.main.dialog.ManagerStorageBuyDialog;
+
+import app.core.Analytics;
+import app.core.PrefsManager;
+import app.popup.DialogConfig;
+import app.widget.PagerHeaderBinding;
+
+public final class TabSelectListener implements PagerHeaderBinding.OnTabSelectListener {
+    public final MainActivity owner;
+
+    public TabSelectListener(MainActivity t) {
+        owner = t;
+    }
+
+    @Override public final void onTabSelected(int p) {
+        MainActivity a = owner;
+        switch (p) {
+            case 0:
+                Analytics.getInstance().logEvent("main_recover");
+                a.binding.pager.setCurrentItem(p);
+                break;
+            case 1:
+                Analytics.getInstance().logEvent("main_security");
+
+                if (PrefsManager.getInstance().isLoggedIn() && !PrefsManager.isPremium() && !PrefsManager.prefs.getBoolean("BUY_MANAGER_STORAGE", false)) {
+                    ManagerStorageBuyDialog d = new ManagerStorageBuyDialog(a);
+                    d.binding = new TabState(a, p);
+                    DialogConfig config = new DialogConfig();
+                    config.outsideDismissible = Boolean.TRUE;
+                    d.c = config;
+                    d.w();
+                } else {
+                    a.binding.pager.setCurrentItem(p);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

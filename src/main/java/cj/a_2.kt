@@ -1,0 +1,29 @@
+package cj
+
+/**
+ * a is null when android.os.Build is absent or SDK_INT is not positive; only a known level below
+ * 19 uses super.a.
+ */
+open class a_2 : bj.a_2() {
+    class a_3 {
+        companion object {
+            @JvmField
+            val a: Int? = runCatching {
+                Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
+            }.getOrNull().let { version ->
+                if (version != null && version > 0)
+                    version
+                else
+                    null
+            }
+        }
+    }
+    
+    final override fun a(cause: Throwable, exception: Throwable) {
+        if(a_3.a?.takeIf { it < 19 } != null) {
+            super.a(cause, exception)
+        } else {
+            cause.addSuppressed(exception)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.applovin.exoplayer2.a;
+
+import android.database.Cursor;
+import android.text.TextUtils;
+
+import b9.c_2;
+
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import core.PrefsManager;
+import core.RevenueTracker;
+
+import app.core.z_2;
+
+import j9.r1_2;
+
+import java.util.Iterator;
+
+/**
+ * The tag c picks the invoke branch only; onComplete and apply always cast d to their own fixed
+ * type, so an instance works only with the callback whose type was stored in d.
+ */
+public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnCompleteListener, z_2.a_2, gb.q_2.a_2 {
+    public final int c;
+    public final Object d;
+
+    public n0_2(Object obj, int i) {
+        this.c = i;
+        this.d = obj;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        RevenueTracker revenueTracker = (RevenueTracker) this.d;
+        Iterator<String> it;
+        String next;
+        String value;
+        revenueTracker.getClass();
+        // A failed task writes nothing, so values saved earlier stay in place.
+        if (task.isSuccessful()) {
+            it = revenueTracker.config.a().keySet().iterator();
+
+            while (it.hasNext()) {
+                next = it.next();
+                // Keys match by case-insensitive substring, so several keys can match; the last
+                // one iterated wins. A key holding both names takes only this branch.
+                if (next.toLowerCase().contains("ad_config")) {
+                    value = revenueTracker.config.b(next);
+                    // Empty values are skipped so an existing stored value is not overwritten.
+                    if (!TextUtils.isEmpty(value)) {
+                        PrefsManager.getInstance().getClass();
+                        PrefsManager.prefs.putString("AD_CONFIG_KEY", value);
+                    }
+                } else if (next.toLowerCase().contains("referrer_config")) {
+                    value = revenueTracker.config.b(next);
+                    if (!value.isEmpty()) {
+                        PrefsManager prefsManager = PrefsManager.getInstance();
+                        // The referrer value is stored lowercased; the ad config value is stored
+                        // as given.
+                        value = value.toLowerCase();
+                        prefsManager.getClass();
+                        PrefsManager.prefs.putString("REFERRER_CONFIG", value);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.c) {
+            case 0:
+                a_2.P((b_2.a_2) this.d, (b_2) obj);
+                return;
+            default:
+                ((r1_2.c_2) obj).g((Metadata) this.d);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        z_2 fileSizeUtil = (z_2) this.d;
+        c_2.a_2 status;
+        String string;
+        Cursor cursor = (Cursor) obj;
+        v8.b_2 unusedStatic = z_2.h;
+        fileSizeUtil.getClass();
+        // Every row gets MAX_RETRIES_REACHED; column 0 is read as an int id, column 1 as a string.
+        // An empty cursor does nothing.
+        while (cursor.moveToNext()) {
+            string = cursor.getString(1);
+            status = c_2.a_2.MAX_RETRIES_REACHED;
+            obj = Integer.valueOf(cursor.getInt(0));
+            fileSizeUtil.b((int) obj, status, string);
+        }
+        return null;
+    }
+}

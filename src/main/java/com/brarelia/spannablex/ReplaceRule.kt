@@ -1,0 +1,28 @@
+package com.brarelia.spannablex
+
+import androidx.annotation.Keep
+import jj.MatchRange
+import mj.e_2
+import wg.ReplacementMatch
+import java.util.regex.Pattern
+
+@Keep
+data class ReplaceRule(
+    val replaceString: String,
+    val isRegex: Boolean,
+    val matchRange: MatchRange? = null,
+    val newString: CharSequence? = null,
+    val replacementMatch: ReplacementMatch? = null,
+) {
+
+    // Literal rules are quoted so that they match the text exactly
+    internal fun getReplaceRules(): e_2 {
+        // Unless isRegex is set, replaceString is quoted, so characters such as dots or brackets
+        // are matched literally rather than as pattern syntax.
+        return e_2(
+            if (isRegex) replaceString else Pattern.quote(
+                replaceString
+            )
+        )
+    }
+}

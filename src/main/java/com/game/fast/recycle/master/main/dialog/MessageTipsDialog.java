@@ -1,0 +1,87 @@
+package com.game.fast.recycle.master.main.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import app.callbacks.ResultCallback;
+
+import app.ui.ActionClickListener;
+import app.ui.SettingsClickListener;
+
+import app.views.ViewFinder;
+
+/**
+ * Set title, content, positiveText and negativeText before the popup is built, because s() reads
+ * them only once.
+ */
+public class MessageTipsDialog extends CenterPopupView {
+
+    public String positiveText, negativeText, title, content;
+
+    public ResultCallback binding;
+
+    public MessageTipsDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558513;
+    }
+
+    @Override
+    public final void s() {
+        View root = getPopupImplView();
+        // missingId is updated before each lookup, so the exception names the first view the
+        // layout lacks.
+        int missingId = 2131362026;
+        TextView cancel = (TextView) ViewFinder.findChildViewById(2131362026, root);
+        if (cancel != null) {
+            missingId = 2131362032;
+            TextView notify = (TextView) ViewFinder.findChildViewById(2131362032, root);
+            if (notify != null) {
+                missingId = 2131363025;
+                TextView subtitle = (TextView) ViewFinder.findChildViewById(2131363025, root);
+                if (subtitle != null) {
+                    missingId = 2131363026;
+                    TextView title = (TextView) ViewFinder.findChildViewById(2131363026, root);
+                    if (title != null) {
+                        ConstraintLayout layout = (ConstraintLayout) root;
+                        // A null or empty title or content hides its view. setText still runs and
+                        // leaves it blank.
+                        if (TextUtils.isEmpty(this.title)) {
+                            title.setVisibility(GONE);
+                        }
+                        if (TextUtils.isEmpty(this.content)) {
+                            subtitle.setVisibility(GONE);
+                        }
+                        title.setText(this.title);
+                        subtitle.setText(this.content);
+                        // A null or empty button text keeps the layout's own text. positiveText
+                        // goes on cancel and negativeText on notify.
+                        if (!TextUtils.isEmpty(this.positiveText)) {
+                            cancel.setText(this.positiveText);
+                        }
+                        if (!TextUtils.isEmpty(this.negativeText)) {
+                            notify.setText(this.negativeText);
+                        }
+                        // Both buttons get listeners even when their text was left as the layout
+                        // supplied it.
+                        cancel.setOnClickListener(new ActionClickListener(this, 2));
+                        notify.setOnClickListener(new SettingsClickListener(this, 2));
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,69 @@
+package com.game.fast.recycle.master.main.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.screens.RecycleBinActivity;
+
+import com.lxj.xpopup.core.CenterPopupView;
+
+import app.callbacks.CloseClickListener;
+
+import app.views.ViewFinder;
+
+import app.binding.ThumbnailBinding;
+
+public class RecoverySuccessDialog extends CenterPopupView {
+
+    public ThumbnailBinding binding;
+    public final Context context;
+    public final int rewardCount;
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Needs a RecycleBinActivity. rewardCount is only used to fill the title.
+     */
+    public RecoverySuccessDialog(@NonNull RecycleBinActivity context, int rewardCount) {
+        super(context);
+        this.context = context;
+        this.rewardCount = rewardCount;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131558515;
+    }
+
+    @Override
+    public final void s() {
+        View root = getPopupImplView();
+        // missingId is updated before each lookup, so the exception names the first view absent.
+        // The third view is checked but not kept.
+        int missingId = 2131362744;
+        ImageView shutdown = (ImageView) ViewFinder.findChildViewById(2131362744, root);
+        if (shutdown != null) {
+            missingId = 2131362747;
+            TextView title = (TextView) ViewFinder.findChildViewById(2131362747, root);
+            if (title != null) {
+                missingId = 2131362749;
+                if (ViewFinder.findChildViewById(2131362749, root) != null) {
+                    // The cast throws ClassCastException unless the layout root is a
+                    // ConstraintLayout.
+                    binding = new ThumbnailBinding((ConstraintLayout) root, shutdown, title);
+                    shutdown.setOnClickListener(new CloseClickListener(this, 0));
+                    // rewardCount is passed as a string format argument, so 3 appears as "3" in
+                    // the title.
+                    binding.title.setText(context.getString(2131886562, String.valueOf(rewardCount)));
+                    return;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
