@@ -23,13 +23,13 @@ import com.google.android.gms.ads.AdView
 import kb.AdRequest
 import app.listener.BackPressCallback
 import app.listener.BitmapSaveCallback
-import q2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * onCreate is final and fixes the order: bind, set content, setupWindow, initialize, then
  * setEvent.
  */
-abstract class EP<VB : a_2> : AppCompatActivity() {
+abstract class EP<VB : ViewBinding> : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }

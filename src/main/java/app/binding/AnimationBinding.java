@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a Lottie animation view in a ConstraintLayout root. getRoot returns that root, not the
  * animation.
  */
-public final class AnimationBinding implements a_2 {
+public final class AnimationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.item.views.ItemMainBigView;
 import app.item.views.ItemMainSmallView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ButtonGridBinding implements ViewBinding {
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.item.views.FocusTextView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ScrollView. innerA and innerB are nested bindings, and innerC is a FocusTextView

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the detail panel's views. Every field is set once in the constructor and is
  * never null.
  */
-public final class DetailPanelBinding implements a_2 {
+public final class DetailPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,49 +88,49 @@ public final class DetailPanelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.actions;
-      ConstraintLayout actions = b_2.a(id, rootView);
+      ConstraintLayout actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.body;
-      ConstraintLayout body = b_2.a(id, rootView);
+      ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.header;
-      ConstraintLayout header = b_2.a(id, rootView);
+      ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ConstraintLayout footer = b_2.a(id, rootView);
+      ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.left_icon;
-      ImageView leftIcon = b_2.a(id, rootView);
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
       id = R.id.right_icon;
-      ImageView rightIcon = b_2.a(id, rootView);
+      ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      ImageView avatar = b_2.a(id, rootView);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = b_2.a(id, rootView);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -138,61 +138,61 @@ public final class DetailPanelBinding implements a_2 {
       // Views that are only required to exist; the binding keeps no reference to them.
       id = R.id.item_row_list_primary;
       LinearLayout item_row_list_primary;
-      item_row_list_primary = b_2.a(id, rootView);
+      item_row_list_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_list_primary == null) {
         break missingId;
       }
 
       id = R.id.item_row_card_primary;
       LinearLayout item_row_card_primary;
-      item_row_card_primary = b_2.a(id, rootView);
+      item_row_card_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_card_primary == null) {
         break missingId;
       }
 
       id = R.id.item_row_small_primary;
       LinearLayout item_row_small_primary;
-      item_row_small_primary = b_2.a(id, rootView);
+      item_row_small_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_small_primary == null) {
         break missingId;
       }
 
       id = R.id.width_pixels_text;
       TextView widthPixelsText;
-      widthPixelsText = b_2.a(id, rootView);
+      widthPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (widthPixelsText == null) {
         break missingId;
       }
 
       id = R.id.height_pixels_text;
       TextView heightPixelsText;
-      heightPixelsText = b_2.a(id, rootView);
+      heightPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (heightPixelsText == null) {
         break missingId;
       }
 
       id = R.id.density_dpi_text;
       TextView densityDpiText;
-      densityDpiText = b_2.a(id, rootView);
+      densityDpiText = ViewBindings.findChildViewById(rootView, id);
       if (densityDpiText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = b_2.a(id, rootView);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.screen_orientation_text;
       TextView screenOrientationText;
-      screenOrientationText = b_2.a(id, rootView);
+      screenOrientationText = ViewBindings.findChildViewById(rootView, id);
       if (screenOrientationText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = b_2.a(id, rootView);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

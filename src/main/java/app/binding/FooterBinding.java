@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class FooterBinding implements a_2 {
+public final class FooterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

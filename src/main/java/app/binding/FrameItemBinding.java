@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An item with an image, a title and a FrameLayout. getRoot hands back the same LinearLayout that
  * was given to the constructor.
  */
-public final class FrameItemBinding implements a_2 {
+public final class FrameItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

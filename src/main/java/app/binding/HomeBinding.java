@@ -7,13 +7,13 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 
 import app.item.views.ScanItemView;
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the home screen under a ScrollView root. Three of the children are
  * ScanItemView instances.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an icon and a caption. The root is typed only as View, so no layout class is assumed.
  */
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

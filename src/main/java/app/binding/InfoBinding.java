@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * An info row with an icon and a message text. getRoot gives back the ConstraintLayout passed as
  * the first argument.
  */
-public final class InfoBinding implements a_2 {
+public final class InfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

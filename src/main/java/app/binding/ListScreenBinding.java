@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the list screen: four sections, a RecyclerView, a toolbar, filters, two
  * images and a NativeAdView held as emptyState.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import q2.a_2;
-import q2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the loading-state views, held under a LinearLayout root.
  */
-public final class LoadingStateBinding implements a_2 {
+public final class LoadingStateBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -59,31 +59,31 @@ public final class LoadingStateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = b_2.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      TextView primaryText = b_2.a(id, rootView);
+      TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      TextView secondaryText = b_2.a(id, rootView);
+      TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.tertiary_text;
-      TextView tertiaryText = b_2.a(id, rootView);
+      TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = b_2.a(id, rootView);
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

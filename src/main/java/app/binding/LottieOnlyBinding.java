@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept as a field, though bind still requires the animation child to exist.
@@ -33,7 +33,7 @@ public final class LottieOnlyBinding implements ViewBinding {
     public static LottieOnlyBinding bind(@NonNull View rootView) {
         // The child is checked before the root is cast. A missing child throws
         // NullPointerException; a wrong root type throws ClassCastException at the return.
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.find(2131362385, rootView);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362385);
         if (animationView == null) {
             throw new NullPointerException("Missing required view with ID: "
                 .concat(rootView.getResources().getResourceName(2131362385)));

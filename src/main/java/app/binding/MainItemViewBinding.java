@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.item.views.FocusTextView;
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a badge image and a FocusTextView, kept as progress, inside a LinearLayout root.
  */
-public final class MainItemViewBinding implements a_2 {
+public final class MainItemViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is a FrameLayout rather than a ConstraintLayout. It holds an ImageView and a

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps direct references to the children of one ConstraintLayout-rooted layout so callers skip
@@ -58,16 +58,16 @@ public final class PlayerInfoBinding implements ViewBinding {
         // and no later lookups run.
         int id;
         id = 2131362243;
-        TextView titleView = (TextView) ViewFinder.find(2131362243, rootView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362243);
         if (titleView != null) {
             id = 2131362804;
-            TextView subtitleView = (TextView) ViewFinder.find(2131362804, rootView);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131362804);
             if (subtitleView != null) {
                 id = 2131362817;
-                NativeAdView innerBinding = (NativeAdView) ViewFinder.find(2131362817, rootView);
+                NativeAdView innerBinding = (NativeAdView) ViewBindings.findChildViewById(rootView, 2131362817);
                 if (innerBinding != null) {
                     id = 2131362818;
-                    TextView footerView = (TextView) ViewFinder.find(2131362818, rootView);
+                    TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, 2131362818);
                     if (footerView != null) {
                         // The cast requires the passed root to be a ConstraintLayout; any other
                         // root type throws ClassCastException here.

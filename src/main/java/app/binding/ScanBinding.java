@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the scan screen, including a RecyclerView and a NativeAdView held as
  * emptyView.
  */
-public final class ScanBinding implements a_2 {
+public final class ScanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

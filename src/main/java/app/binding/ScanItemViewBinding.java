@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.item.views.FocusTextView;
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A thumbnail image with a FocusTextView overlay, under a ConstraintLayout root.
  */
-public final class ScanItemViewBinding implements a_2 {
+public final class ScanItemViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

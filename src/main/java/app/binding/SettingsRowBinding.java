@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A settings row with two images, three LinearLayouts and a summary text.
  */
-public final class SettingsRowBinding implements a_2 {
+public final class SettingsRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ShapeTextView button with an icon on each side, under a LinearLayout root.
  */
-public final class ShapeButtonBinding implements a_2 {
+public final class ShapeButtonBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A row with a title, an icon and detail text. The root is a plain View, so no layout class is
  * assumed.
  */
-public final class SimpleRowBinding implements a_2 {
+public final class SimpleRowBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import q2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A title text under a ConstraintLayout root, which getRoot returns.
  */
-public final class ThumbnailBinding implements a_2 {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -35,7 +35,7 @@ import app.util.FileSizeFormatter;
 import app.util.PrefsManager;
 import app.util.ViewUtil;
 
-import app.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.span.SpanBuilder;
 
@@ -59,30 +59,30 @@ public class CleanFragment extends BaseCleanFragment {
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = 2131362028;
-        ShapeTextView textView = (ShapeTextView) ViewFinder.find(2131362028, view);
+        ShapeTextView textView = (ShapeTextView) ViewBindings.findChildViewById(view, 2131362028);
         if (textView != null) {
             id = 2131362244;
-            if (ViewFinder.find(2131362244, view) != null) {
+            if (ViewBindings.findChildViewById(view, 2131362244) != null) {
                 id = 2131362269;
-                View headerView = ViewFinder.find(2131362269, view);
+                View headerView = ViewBindings.findChildViewById(view, 2131362269);
                 if (headerView != null) {
                     id = 2131362295;
-                    View detailView = ViewFinder.find(2131362295, view);
+                    View detailView = ViewBindings.findChildViewById(view, 2131362295);
                     if (detailView != null) {
                         DetailPanelBinding detailPanel = DetailPanelBinding.bind(detailView);
                         id = 2131362333;
-                        if (ViewFinder.find(2131362333, view) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362333) != null) {
                             id = 2131362344;
-                            if (ViewFinder.find(2131362344, view) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362344) != null) {
                                 id = 2131362736;
-                                View loadingView = ViewFinder.find(2131362736, view);
+                                View loadingView = ViewBindings.findChildViewById(view, 2131362736);
                                 if (loadingView != null) {
                                     LoadingStateBinding loadingState = LoadingStateBinding.bind(loadingView);
                                     id = 2131362959;
-                                    FocusTextView focusTextView = (FocusTextView) ViewFinder.find(2131362959, view);
+                                    FocusTextView focusTextView = (FocusTextView) ViewBindings.findChildViewById(view, 2131362959);
                                     if (focusTextView != null) {
                                         id = 2131362998;
-                                        AppCompatTextView appTextView = (AppCompatTextView) ViewFinder.find(2131362998, view);
+                                        AppCompatTextView appTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362998);
                                         if (appTextView != null) {
                                             ScrollView root = (ScrollView) view;
                                             binding = new ContentScrollBinding(root, textView, headerView, detailPanel, loadingState, focusTextView, appTextView);

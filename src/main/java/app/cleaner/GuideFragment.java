@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.ImageTextBinding;
 
-import app.lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One page of the guide. Its icon, title and detail text depend on guideType.
@@ -52,13 +52,13 @@ public class GuideFragment extends Fragment {
         // id always holds the view being looked up, so the exception names the first one that is
         // missing.
         int id = 2131362270;
-        TextView titleView = (TextView) ViewFinder.find(2131362270, view);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362270);
         if (titleView != null) {
             id = 2131362271;
-            ImageView iconView = (ImageView) ViewFinder.find(2131362271, view);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131362271);
             if (iconView != null) {
                 id = 2131362273;
-                TextView detailView = (TextView) ViewFinder.find(2131362273, view);
+                TextView detailView = (TextView) ViewBindings.findChildViewById(view, 2131362273);
                 if (detailView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     binding = new ImageTextBinding(layout, titleView, iconView, detailView);

@@ -35,7 +35,7 @@ import app.screens.RecycleBinActivity
 import app.screens.SettingsActivity
 import app.storage.ui.HomeActivity
 import app.storage.ui.ScanActivity
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.item.views.FocusTextView
 import app.item.views.ItemMainBigView
 import app.item.views.ItemMainSmallView
@@ -60,56 +60,56 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
         // with its resource name, not later on a null.
         val rootView = inflater.inflate(2131558540, container, false)
 
-        val vipView = ViewFinder.find<View>(2131362350, rootView)
+        val vipView = ViewBindings.findChildViewById<View>(rootView, 2131362350)
                 ?: throw missingView(rootView, 2131362350)
-        ViewFinder.find<ImageView>(2131362323, vipView)
+        ViewBindings.findChildViewById<ImageView>(vipView, 2131362323)
                 ?: throw missingView(vipView, 2131362323)
-        val vipText = ViewFinder.find<ShapeTextView>(2131362990, vipView)
+        val vipText = ViewBindings.findChildViewById<ShapeTextView>(vipView, 2131362990)
                 ?: throw missingView(vipView, 2131362990)
         // The cast needs the child to stay a ConstraintLayout in the layout, or a
         // ClassCastException is thrown.
         val layoutMainVip = ButtonBarBinding(vipView as ConstraintLayout, vipText)
 
-        val funView = ViewFinder.find<View>(2131362351, rootView)
+        val funView = ViewBindings.findChildViewById<View>(rootView, 2131362351)
                 ?: throw missingView(rootView, 2131362351)
-        val audioScan = ViewFinder.find<ItemMainBigView>(2131361964, funView)
+        val audioScan = ViewBindings.findChildViewById<ItemMainBigView>(funView, 2131361964)
                 ?: throw missingView(funView, 2131361964)
-        val fileScan = ViewFinder.find<ItemMainBigView>(2131362123, funView)
+        val fileScan = ViewBindings.findChildViewById<ItemMainBigView>(funView, 2131362123)
                 ?: throw missingView(funView, 2131362123)
-        val aiClearImg = ViewFinder.find<ItemMainSmallView>(2131362367, funView)
+        val aiClearImg = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362367)
                 ?: throw missingView(funView, 2131362367)
-        val recommendApp = ViewFinder.find<ItemMainSmallView>(2131362368, funView)
+        val recommendApp = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362368)
                 ?: throw missingView(funView, 2131362368)
-        val subscription = ViewFinder.find<ItemMainSmallView>(2131362370, funView)
+        val subscription = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362370)
                 ?: throw missingView(funView, 2131362370)
-        val aiSwapFace = ViewFinder.find<ItemMainSmallView>(2131362371, funView)
+        val aiSwapFace = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362371)
                 ?: throw missingView(funView, 2131362371)
-        val pictureScan = ViewFinder.find<ItemMainBigView>(2131362704, funView)
+        val pictureScan = ViewBindings.findChildViewById<ItemMainBigView>(funView, 2131362704)
                 ?: throw missingView(funView, 2131362704)
-        val recentFile = ViewFinder.find<ItemMainSmallView>(2131362733, funView)
+        val recentFile = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362733)
                 ?: throw missingView(funView, 2131362733)
-        val recycleBin = ViewFinder.find<ItemMainBigView>(2131362755, funView)
+        val recycleBin = ViewBindings.findChildViewById<ItemMainBigView>(funView, 2131362755)
                 ?: throw missingView(funView, 2131362755)
-        val repairDebris = ViewFinder.find<ItemMainSmallView>(2131362765, funView)
+        val repairDebris = ViewBindings.findChildViewById<ItemMainSmallView>(funView, 2131362765)
                 ?: throw missingView(funView, 2131362765)
-        val videoScan = ViewFinder.find<ItemMainBigView>(2131363051, funView)
+        val videoScan = ViewBindings.findChildViewById<ItemMainBigView>(funView, 2131363051)
                 ?: throw missingView(funView, 2131363051)
         // The cast needs the child to stay a LinearLayout in the layout.
         val layoutMainFun = ButtonGridBinding(funView as LinearLayout, audioScan,
                 fileScan, aiClearImg, recommendApp, subscription, aiSwapFace, pictureScan,
                 recentFile, recycleBin, repairDebris, videoScan)
 
-        val textView = ViewFinder.find<TextView>(2131362388, rootView)
+        val textView = ViewBindings.findChildViewById<TextView>(rootView, 2131362388)
                 ?: throw missingView(rootView, 2131362388)
-        val innerBinding = ViewFinder.find<NativeAdView>(2131362391, rootView)
+        val innerBinding = ViewBindings.findChildViewById<NativeAdView>(rootView, 2131362391)
                 ?: throw missingView(rootView, 2131362391)
-        val scrollView = ViewFinder.find<NestedScrollView>(2131362393, rootView)
+        val scrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, 2131362393)
                 ?: throw missingView(rootView, 2131362393)
-        ViewFinder.find<FocusTextView>(2131362395, rootView)
+        ViewBindings.findChildViewById<FocusTextView>(rootView, 2131362395)
                 ?: throw missingView(rootView, 2131362395)
-        val imageView = ViewFinder.find<ImageView>(2131362698, rootView)
+        val imageView = ViewBindings.findChildViewById<ImageView>(rootView, 2131362698)
                 ?: throw missingView(rootView, 2131362698)
-        val contentLayout = ViewFinder.find<ConstraintLayout>(2131362821, rootView)
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131362821)
                 ?: throw missingView(rootView, 2131362821)
 
         val root = rootView as ConstraintLayout

@@ -26,7 +26,7 @@ import managers.ScanManager;
 
 import tabs.TabItem;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import widgets.BottomTabBar;
 
@@ -51,10 +51,10 @@ public class MainActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558454, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362646;
-        BottomTabBar tabBar = (BottomTabBar) ViewFinder.findView(2131362646, view);
+        BottomTabBar tabBar = (BottomTabBar) ViewBindings.findChildViewById(view, 2131362646);
         if (tabBar != null) {
             id = 2131363056;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(2131363056, view);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131363056);
             if (viewPager != null) {
                 // The root is cast to ConstraintLayout; a layout with another root type fails with
                 // ClassCastException.

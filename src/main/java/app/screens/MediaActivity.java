@@ -35,7 +35,7 @@ import tasks.Action;
 import tasks.ActionTask;
 import tasks.TaskResult;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class MediaActivity extends BaseActivity {
     public ActivityMediaBinding binding;
@@ -98,13 +98,13 @@ public class MediaActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558460, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362718;
-        ImageView cleanIcon = (ImageView) ViewFinder.findView(2131362718, view);
+        ImageView cleanIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
         if (cleanIcon != null) {
             id = 2131362719;
-            FrameLayout mainFrame = (FrameLayout) ViewFinder.findView(2131362719, view);
+            FrameLayout mainFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362719);
             if (mainFrame != null) {
                 id = 2131362743;
-                TextView shareText = (TextView) ViewFinder.findView(2131362743, view);
+                TextView shareText = (TextView) ViewBindings.findChildViewById(view, 2131362743);
                 if (shareText != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
                     this.binding = new ActivityMediaBinding(rootLayout, cleanIcon, mainFrame, shareText);

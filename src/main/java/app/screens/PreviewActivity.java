@@ -25,7 +25,7 @@ import listeners.PreviewOpenClickListener;
 import listeners.PreviewShareClickListener;
 import listeners.PreviewTimeoutTask;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class PreviewActivity extends BaseActivity {
     public static final int NONE = 0;
@@ -58,31 +58,31 @@ public class PreviewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558461, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362258;
-        TextView closeText = (TextView) ViewFinder.findView(2131362258, view);
+        TextView closeText = (TextView) ViewBindings.findChildViewById(view, 2131362258);
         if (closeText != null) {
             id = 2131362260;
-            TextView openText = (TextView) ViewFinder.findView(2131362260, view);
+            TextView openText = (TextView) ViewBindings.findChildViewById(view, 2131362260);
             if (openText != null) {
                 id = 2131362740;
                 // This view and the one checked at 2131362751 are required but not kept in the
                 // binding.
-                if ((LinearLayout) ViewFinder.findView(2131362740, view) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362740) != null) {
                     id = 2131362742;
-                    LinearLayout contentLayout = (LinearLayout) ViewFinder.findView(2131362742, view);
+                    LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362742);
                     if (contentLayout != null) {
                         id = 2131362748;
-                        NativeAdView adView = (NativeAdView) ViewFinder.findView(2131362748, view);
+                        NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(view, 2131362748);
                         if (adView != null) {
                             id = 2131362749;
-                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findView(2131362749, view);
+                            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362749);
                             if (actionLayout != null) {
                                 id = 2131362750;
-                                ImageView shareIcon = (ImageView) ViewFinder.findView(2131362750, view);
+                                ImageView shareIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362750);
                                 if (shareIcon != null) {
                                     id = 2131362751;
-                                    if ((LinearLayout) ViewFinder.findView(2131362751, view) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362751) != null) {
                                         id = 2131362752;
-                                        TextView titleText = (TextView) ViewFinder.findView(2131362752, view);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362752);
                                         if (titleText != null) {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws before anything is shown.

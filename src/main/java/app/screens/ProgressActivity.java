@@ -23,7 +23,7 @@ import databinding.ActivityProgressBinding;
 import listeners.ProgressCancelClickListener;
 import listeners.ProgressHelper;
 import listeners.ProgressRetryClickListener;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class ProgressActivity extends AppCompatActivity {
     public static final int NONE = 0;
@@ -41,37 +41,37 @@ public class ProgressActivity extends AppCompatActivity {
         int id = 2131362168;
         // The id is advanced before each lookup so that, on failure, it names the view that was
         // missing; views not kept in the binding are still checked.
-        if ((ImageView) ViewFinder.findView(2131362168, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131362168) != null) {
             id = 2131362169;
-            if ((TextView) ViewFinder.findView(2131362169, view) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362169) != null) {
                 id = 2131362170;
-                TextView cancelButton = (TextView) ViewFinder.findView(2131362170, view);
+                TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131362170);
                 if (cancelButton != null) {
                     id = 2131362171;
-                    TextView retryButton = (TextView) ViewFinder.findView(2131362171, view);
+                    TextView retryButton = (TextView) ViewBindings.findChildViewById(view, 2131362171);
                     if (retryButton != null) {
                         id = 2131362172;
-                        if ((TextView) ViewFinder.findView(2131362172, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362172) != null) {
                             id = 2131362791;
-                            LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findView(2131362791, view);
+                            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362791);
                             if (animationView != null) {
                                 id = 2131362792;
-                                NativeAdView adView = (NativeAdView) ViewFinder.findView(2131362792, view);
+                                NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(view, 2131362792);
                                 if (adView != null) {
                                     id = 2131362795;
-                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(2131362795, view);
+                                    ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362795);
                                     if (contentLayout != null) {
                                         id = 2131362796;
-                                        TextView titleText = (TextView) ViewFinder.findView(2131362796, view);
+                                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362796);
                                         if (titleText != null) {
                                             id = 2131362797;
-                                            LinearLayout buttonsLayout = (LinearLayout) ViewFinder.findView(2131362797, view);
+                                            LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362797);
                                             if (buttonsLayout != null) {
                                                 id = 2131362798;
-                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131362798, view);
+                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362798);
                                                 if (progressBar != null) {
                                                     id = 2131362799;
-                                                    TextView progressText = (TextView) ViewFinder.findView(2131362799, view);
+                                                    TextView progressText = (TextView) ViewBindings.findChildViewById(view, 2131362799);
                                                     if (progressText != null) {
                                                         // The cast assumes the inflated layout's root is a
                                                         // ScrollView; a different root type throws

@@ -20,7 +20,7 @@ import listeners.NavigationClickListener;
 import listeners.ScanClickListener;
 import listeners.ThemeClickListener;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class SettingsActivity extends BaseActivity {
     public static final int NONE = 0;
@@ -44,26 +44,26 @@ public class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558458, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362027;
-        TextView cacheButton = (TextView) ViewFinder.findView(2131362027, view);
+        TextView cacheButton = (TextView) ViewBindings.findChildViewById(view, 2131362027);
         if (cacheButton != null) {
             id = 2131362246;
-            LinearLayout aboutItem = (LinearLayout) ViewFinder.findView(2131362246, view);
+            LinearLayout aboutItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362246);
             if (aboutItem != null) {
                 id = 2131362697;
-                ImageView navigationIcon = (ImageView) ViewFinder.findView(2131362697, view);
+                ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362697);
                 if (navigationIcon != null) {
                     id = 2131362699;
                     // This view is checked but not kept in the binding; the layout still must
                     // contain it.
-                    if ((LinearLayout) ViewFinder.findView(2131362699, view) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362699) != null) {
                         id = 2131362728;
-                        LinearLayout scanItem = (LinearLayout) ViewFinder.findView(2131362728, view);
+                        LinearLayout scanItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362728);
                         if (scanItem != null) {
                             id = 2131362731;
-                            LinearLayout backItem = (LinearLayout) ViewFinder.findView(2131362731, view);
+                            LinearLayout backItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362731);
                             if (backItem != null) {
                                 id = 2131362845;
-                                LinearLayout themeItem = (LinearLayout) ViewFinder.findView(2131362845, view);
+                                LinearLayout themeItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362845);
                                 if (themeItem != null) {
                                     // The root must be a ConstraintLayout or the cast throws
                                     // before any content is set.

@@ -111,7 +111,7 @@ import app.storage.ui.FreeUpSpaceActivity;
 import app.storage.ui.LargeFileActivity;
 import app.storage.ui.ScanActivity;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class SplashActivity extends BaseActivity {
     public ActivitySplashBinding binding;
@@ -256,12 +256,12 @@ public class SplashActivity extends BaseActivity {
         int missingId = 2131362348;
         // The checks run in order, and missingId holds the view currently checked, so the
         // exception names the first absent view.
-        if (ViewFinder.find(2131362348, root) != null) {
+        if (ViewBindings.findChildViewById(root, 2131362348) != null) {
             missingId = 2131362882;
-            LottieAnimationView lottieView = (LottieAnimationView) ViewFinder.find(2131362882, root);
+            LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131362882);
             if (lottieView != null) {
                 missingId = 2131362883;
-                if (ViewFinder.find(2131362883, root) != null) {
+                if (ViewBindings.findChildViewById(root, 2131362883) != null) {
                     binding = new ActivitySplashBinding((ConstraintLayout) root, lottieView);
                 }
             }

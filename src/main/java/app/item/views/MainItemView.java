@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.game.fast.recycle.master.R$styleable;
+import com.game.fast.recycle.master.R;
 
 import databinding.MainItemViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row view whose icon and title are chosen from ten fixed types, numbered 0 to 9.
@@ -86,12 +86,12 @@ public class MainItemView extends LinearLayout {
         // naming the first missing ID.
         LayoutInflater.from(context).inflate(2131558714, this);
         int i2 = 2131362308;
-        ImageView imageView = (ImageView) ViewFinder.findView(2131362308, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, 2131362308);
         if (imageView != null) {
-            FocusTextView focusTextView = (FocusTextView) ViewFinder.findView(2131362310, this);
+            FocusTextView focusTextView = (FocusTextView) ViewBindings.findChildViewById(this, 2131362310);
             if (focusTextView != null) {
                 this.binding = new MainItemViewBinding(this, imageView, focusTextView);
-                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.MainItemView, i, 0);
+                TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MainItemView, i, 0);
                 // Without the attribute, type 0 is applied.
                 setViewType(obtainStyledAttributes.getInt(0, 0));
                 obtainStyledAttributes.recycle();

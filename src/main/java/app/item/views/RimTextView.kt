@@ -9,7 +9,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.SizeUtils
 import com.game.fast.recycle.master.R
 
 @SuppressLint("CustomViewStyleable")
@@ -38,9 +38,9 @@ class RimTextView @JvmOverloads constructor(
 
         rimPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         rimPaint.style = Paint.Style.STROKE
-        // The attribute value is passed through r_2.a before use as the stroke width; its
+        // The attribute value is passed through SizeUtils.dp2px before use as the stroke width; its
         // conversion is not shown here.
-        rimPaint.strokeWidth = r_2.a(rimWidth).toFloat()
+        rimPaint.strokeWidth = SizeUtils.dp2px(rimWidth).toFloat()
         rimPaint.strokeJoin = Paint.Join.ROUND
         // Measured once from the text set at inflation, so onMeasure keeps using this width after
         // the text changes.
@@ -83,9 +83,9 @@ class RimTextView @JvmOverloads constructor(
             if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.EXACTLY) {
                 maxWidth = MeasureSpec.getSize(widthMeasureSpec)
             }
-            // Example: text 120 plus padding 8 and 8 plus r_2.a(10f) gives the width, then it is
+            // Example: text 120 plus padding 8 and 8 plus SizeUtils.dp2px(10f) gives the width, then it is
             // capped at maxWidth.
-            var wantedWidth = textWidth + paddingLeft + paddingRight + r_2.a(10f)
+            var wantedWidth = textWidth + paddingLeft + paddingRight + SizeUtils.dp2px(10f)
             if (wantedWidth > maxWidth) {
                 wantedWidth = maxWidth
             }

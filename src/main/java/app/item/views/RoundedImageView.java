@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.game.fast.recycle.master.R$styleable;
+import com.game.fast.recycle.master.R;
 
 /**
  * Image view whose drawing is clipped to a rounded rectangle rebuilt on each layout pass.
@@ -69,7 +69,7 @@ public class RoundedImageView extends AppCompatImageView {
         // Needed so draw is called and the clip is applied, even when the view would otherwise
         // skip drawing.
         setWillNotDraw(false);
-        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R$styleable.RadiusImageView);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.RadiusImageView);
         // The attribute is read as a dimension in pixels, default 0, which means square corners.
         this.radius = obtainStyledAttributes.getDimension(0, 0.0f);
         obtainStyledAttributes.recycle();

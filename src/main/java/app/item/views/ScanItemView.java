@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.game.fast.recycle.master.R$styleable;
+import com.game.fast.recycle.master.R;
 
 import databinding.ScanItemViewBinding;
 import handlers.EmptyClickListener;
 import listeners.ModeClickListener;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row view whose title, icon and click action come from attribute index 0, one of three fixed
@@ -65,13 +65,13 @@ public class ScanItemView extends ConstraintLayout {
         // naming the first missing ID.
         LayoutInflater.from(context).inflate(2131558716, this);
         int i2 = 2131362811;
-        ImageView imageView = (ImageView) ViewFinder.findView(2131362811, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, 2131362811);
         if (imageView != null) {
-            FocusTextView focusTextView = (FocusTextView) ViewFinder.findView(2131362812, this);
+            FocusTextView focusTextView = (FocusTextView) ViewBindings.findChildViewById(this, 2131362812);
             if (focusTextView != null) {
                 this.binding = new ScanItemViewBinding(this, imageView, focusTextView);
                 // The typed array is not recycled after setView reads it.
-                setView(context.obtainStyledAttributes(attributeSet, R$styleable.ScanItemView, i, 0));
+                setView(context.obtainStyledAttributes(attributeSet, R.styleable.ScanItemView, i, 0));
                 return;
             }
             i2 = 2131362812;

@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import prefs.PrefsManager;
 import utils.CommonUtils;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card that shows the cached weather for the saved location, or N/A in every field when nothing is
@@ -33,19 +33,19 @@ public class WeatherCardView extends ConstraintLayout {
         // exception names the first one missing.
         LayoutInflater.from(context).inflate(2131558715, this);
         int i = 2131363070;
-        ImageView imageView = (ImageView) ViewFinder.findView(2131363070, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, 2131363070);
         if (imageView != null) {
             i = 2131363071;
-            TextView textView = (TextView) ViewFinder.findView(2131363071, this);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, 2131363071);
             if (textView != null) {
                 i = 2131363072;
-                TextView textView2 = (TextView) ViewFinder.findView(2131363072, this);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(this, 2131363072);
                 if (textView2 != null) {
                     i = 2131363073;
-                    TextView textView3 = (TextView) ViewFinder.findView(2131363073, this);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(this, 2131363073);
                     if (textView3 != null) {
                         i = 2131363074;
-                        TextView textView4 = (TextView) ViewFinder.findView(2131363074, this);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(this, 2131363074);
                         if (textView4 != null) {
                             PrefsManager.getInstance().getClass();
                             MMKV mmkv = PrefsManager.mmkv;

@@ -37,21 +37,21 @@ public class HomeActivity extends BaseActivity {
         // the exception below names the first one that is missing.
         View view = getLayoutInflater().inflate(2131558459, null, false);
         int id = 2131362097;
-        ScanItemView cacheItem = (ScanItemView) q2.b_2.a(2131362097, view);
+        ScanItemView cacheItem = (ScanItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362097);
         if (cacheItem != null) {
             id = 2131362708;
-            if ((NativeAdView) q2.b_2.a(2131362708, view) != null) {
+            if ((NativeAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362708) != null) {
                 id = 2131362710;
-                ImageView iconButton = (ImageView) q2.b_2.a(2131362710, view);
+                ImageView iconButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362710);
                 if (iconButton != null) {
                     id = 2131362856;
-                    ScanItemView scanItem = (ScanItemView) q2.b_2.a(2131362856, view);
+                    ScanItemView scanItem = (ScanItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362856);
                     if (scanItem != null) {
                         id = 2131362911;
-                        ScanItemView cleanItem = (ScanItemView) q2.b_2.a(2131362911, view);
+                        ScanItemView cleanItem = (ScanItemView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911);
                         if (cleanItem != null) {
                             id = 2131362959;
-                            if ((LinearLayout) q2.b_2.a(2131362959, view) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362959) != null) {
                                 // The layout's root view is assumed to be a ScrollView; a
                                 // different root type fails here with a ClassCastException.
                                 ScrollView root = (ScrollView) view;

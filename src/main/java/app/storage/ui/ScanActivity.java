@@ -96,25 +96,25 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558463, null, false);
         int id = 2131362803;
-        ImageView backButton = (ImageView) q2.b_2.a(2131362803, view);
+        ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362803);
         if (backButton != null) {
             id = 2131362809;
-            FrameLayout adContainer = (FrameLayout) q2.b_2.a(2131362809, view);
+            FrameLayout adContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362809);
             if (adContainer != null) {
                 id = 2131362810;
-                TextView summaryText = (TextView) q2.b_2.a(2131362810, view);
+                TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362810);
                 if (summaryText != null) {
                     id = 2131362813;
-                    NativeAdView nativeAdView = (NativeAdView) q2.b_2.a(2131362813, view);
+                    NativeAdView nativeAdView = (NativeAdView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362813);
                     if (nativeAdView != null) {
                         id = 2131362814;
-                        RecyclerView recyclerView = (RecyclerView) q2.b_2.a(2131362814, view);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362814);
                         if (recyclerView != null) {
                             id = 2131362815;
-                            TextView titleText = (TextView) q2.b_2.a(2131362815, view);
+                            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362815);
                             if (titleText != null) {
                                 id = 2131362816;
-                                if ((LinearLayout) q2.b_2.a(2131362816, view) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362816) != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ScanBinding(root, backButton, adContainer, summaryText, nativeAdView, recyclerView, titleText);
                                     setContentView(root);

@@ -19,7 +19,7 @@ import app.ui.TabState;
 
 import app.prefs.PrefsManager;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Purchase popup. While attached it sits in billingClient.listeners.
@@ -51,10 +51,10 @@ public class ManagerStorageBuyDialog extends CenterPopupView implements Animatab
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = 2131362032;
-        TextView next = (TextView) ViewFinder.findChildViewById(2131362032, root);
+        TextView next = (TextView) ViewBindings.findChildViewById(root, 2131362032);
         if (next != null) {
             missingId = 2131363025;
-            if (ViewFinder.findChildViewById(2131363025, root) != null) {
+            if (ViewBindings.findChildViewById(root, 2131363025) != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 // billingClient is assigned only here, so t() and u() throw NullPointerException
                 // if they run before s().

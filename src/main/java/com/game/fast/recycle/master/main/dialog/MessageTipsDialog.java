@@ -15,7 +15,7 @@ import app.callbacks.ResultCallback;
 import app.ui.ActionClickListener;
 import app.ui.SettingsClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Set title, content, positiveText and negativeText before the popup is built, because s() reads
@@ -42,16 +42,16 @@ public class MessageTipsDialog extends CenterPopupView {
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = 2131362026;
-        TextView cancel = (TextView) ViewFinder.findChildViewById(2131362026, root);
+        TextView cancel = (TextView) ViewBindings.findChildViewById(root, 2131362026);
         if (cancel != null) {
             missingId = 2131362032;
-            TextView notify = (TextView) ViewFinder.findChildViewById(2131362032, root);
+            TextView notify = (TextView) ViewBindings.findChildViewById(root, 2131362032);
             if (notify != null) {
                 missingId = 2131363025;
-                TextView subtitle = (TextView) ViewFinder.findChildViewById(2131363025, root);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(root, 2131363025);
                 if (subtitle != null) {
                     missingId = 2131363026;
-                    TextView title = (TextView) ViewFinder.findChildViewById(2131363026, root);
+                    TextView title = (TextView) ViewBindings.findChildViewById(root, 2131363026);
                     if (title != null) {
                         ConstraintLayout layout = (ConstraintLayout) root;
                         // A null or empty title or content hides its view. setText still runs and

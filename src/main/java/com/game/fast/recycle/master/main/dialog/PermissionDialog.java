@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import app.callbacks.BackClickListener;
 import app.callbacks.ClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.SubtitleBinding;
 
@@ -44,15 +44,15 @@ public class PermissionDialog extends CenterPopupView {
         // All four views must exist, and missingId names the first one absent. Only msg and
         // subtitle are kept in binding.
         int missingId = 2131362111;
-        TextView msg = (TextView) ViewFinder.findChildViewById(2131362111, root);
+        TextView msg = (TextView) ViewBindings.findChildViewById(root, 2131362111);
         if (msg != null) {
             missingId = 2131362112;
-            if (ViewFinder.findChildViewById(2131362112, root) != null) {
+            if (ViewBindings.findChildViewById(root, 2131362112) != null) {
                 missingId = 2131362114;
-                TextView subtitle = (TextView) ViewFinder.findChildViewById(2131362114, root);
+                TextView subtitle = (TextView) ViewBindings.findChildViewById(root, 2131362114);
                 if (subtitle != null) {
                     missingId = 2131362654;
-                    if (ViewFinder.findChildViewById(2131362654, root) != null) {
+                    if (ViewBindings.findChildViewById(root, 2131362654) != null) {
                         // The cast throws ClassCastException unless the layout root is a
                         // ConstraintLayout.
                         binding = new SubtitleBinding((ConstraintLayout) root, msg, subtitle);

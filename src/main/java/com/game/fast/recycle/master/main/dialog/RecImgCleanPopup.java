@@ -31,7 +31,7 @@ import i7.n_2;
 
 import java.util.List;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ShapeButtonBinding;
 
@@ -61,16 +61,16 @@ public class RecImgCleanPopup extends CenterPopupView {
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imageView, root);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView);
         if (imageView != null) {
             missingId = 2131362321;
-            ImageView startIcon = (ImageView) ViewFinder.findChildViewById(2131362321, root);
+            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362321);
             if (startIcon != null) {
                 missingId = 2131362325;
-                ShapeLinearLayout content = (ShapeLinearLayout) ViewFinder.findChildViewById(2131362325, root);
+                ShapeLinearLayout content = (ShapeLinearLayout) ViewBindings.findChildViewById(root, 2131362325);
                 if (content != null) {
                     missingId = 2131362896;
-                    ShapeTextView btnDesc = (ShapeTextView) ViewFinder.findChildViewById(2131362896, root);
+                    ShapeTextView btnDesc = (ShapeTextView) ViewBindings.findChildViewById(root, 2131362896);
                     if (btnDesc != null) {
                         // The cast throws ClassCastException unless the layout root is a
                         // LinearLayout.

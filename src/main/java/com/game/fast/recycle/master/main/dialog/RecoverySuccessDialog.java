@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.callbacks.CloseClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.ThumbnailBinding;
 
@@ -45,13 +45,13 @@ public class RecoverySuccessDialog extends CenterPopupView {
         // missingId is updated before each lookup, so the exception names the first view absent.
         // The third view is checked but not kept.
         int missingId = 2131362744;
-        ImageView shutdown = (ImageView) ViewFinder.findChildViewById(2131362744, root);
+        ImageView shutdown = (ImageView) ViewBindings.findChildViewById(root, 2131362744);
         if (shutdown != null) {
             missingId = 2131362747;
-            TextView title = (TextView) ViewFinder.findChildViewById(2131362747, root);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362747);
             if (title != null) {
                 missingId = 2131362749;
-                if (ViewFinder.findChildViewById(2131362749, root) != null) {
+                if (ViewBindings.findChildViewById(root, 2131362749) != null) {
                     // The cast throws ClassCastException unless the layout root is a
                     // ConstraintLayout.
                     binding = new ThumbnailBinding((ConstraintLayout) root, shutdown, title);

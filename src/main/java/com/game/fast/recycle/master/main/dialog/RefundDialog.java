@@ -12,7 +12,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.ui.NavigationClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressLint("ViewConstructor")
 public class RefundDialog extends CenterPopupView {
@@ -33,13 +33,13 @@ public class RefundDialog extends CenterPopupView {
         // The first three views are only checked for presence, and only refund gets a listener.
         // missingId names the first view absent.
         int missingId = 2131362762;
-        if (ViewFinder.findChildViewById(2131362762, root) != null) {
+        if (ViewBindings.findChildViewById(root, 2131362762) != null) {
             missingId = 2131362763;
-            if (ViewFinder.findChildViewById(2131362763, root) != null) {
+            if (ViewBindings.findChildViewById(root, 2131362763) != null) {
                 missingId = 2131362764;
-                if (ViewFinder.findChildViewById(2131362764, root) != null) {
+                if (ViewBindings.findChildViewById(root, 2131362764) != null) {
                     missingId = 2131362997;
-                    TextView refund = (TextView) ViewFinder.findChildViewById(2131362997, root);
+                    TextView refund = (TextView) ViewBindings.findChildViewById(root, 2131362997);
                     if (refund != null) {
                         // The cast throws ClassCastException unless the layout root is a
                         // ConstraintLayout.

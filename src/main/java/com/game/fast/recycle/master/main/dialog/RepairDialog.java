@@ -27,7 +27,7 @@ import java.util.Date;
 
 import app.prefs.PrefsManager;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.listener.MultiClickListener;
 
@@ -60,28 +60,28 @@ public class RepairDialog extends CenterPopupView {
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = 2131362766;
-        TextView help = (TextView) ViewFinder.findChildViewById(2131362766, root);
+        TextView help = (TextView) ViewBindings.findChildViewById(root, 2131362766);
         if (help != null) {
             missingId = 2131362767;
-            TextView added = (TextView) ViewFinder.findChildViewById(2131362767, root);
+            TextView added = (TextView) ViewBindings.findChildViewById(root, 2131362767);
             if (added != null) {
                 missingId = 2131362769;
-                TextView speed = (TextView) ViewFinder.findChildViewById(2131362769, root);
+                TextView speed = (TextView) ViewBindings.findChildViewById(root, 2131362769);
                 if (speed != null) {
                     missingId = 2131362770;
-                    TextView lion = (TextView) ViewFinder.findChildViewById(2131362770, root);
+                    TextView lion = (TextView) ViewBindings.findChildViewById(root, 2131362770);
                     if (lion != null) {
                         missingId = 2131362771;
-                        TextView size = (TextView) ViewFinder.findChildViewById(2131362771, root);
+                        TextView size = (TextView) ViewBindings.findChildViewById(root, 2131362771);
                         if (size != null) {
                             missingId = 2131362772;
-                            TextView used = (TextView) ViewFinder.findChildViewById(2131362772, root);
+                            TextView used = (TextView) ViewBindings.findChildViewById(root, 2131362772);
                             if (used != null) {
                                 missingId = 2131362773;
-                                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(2131362773, root);
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, 2131362773);
                                 if (progress != null) {
                                     missingId = 2131362774;
-                                    TextView action = (TextView) ViewFinder.findChildViewById(2131362774, root);
+                                    TextView action = (TextView) ViewBindings.findChildViewById(root, 2131362774);
                                     if (action != null) {
                                         binding = new RepairBinding((ConstraintLayout) root, help, added, speed, lion, size, used, progress, action);
                                         help.setOnClickListener(new BackClickListener(this, 1));

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import app.ui.CacheClickListener;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.spans.SpanBuilder;
 import app.spans.SpanResolver;
@@ -48,16 +48,16 @@ public class ScanCompleteDialog extends CenterPopupView {
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = 2131362805;
-        ImageView shutdown = (ImageView) ViewFinder.findChildViewById(2131362805, root);
+        ImageView shutdown = (ImageView) ViewBindings.findChildViewById(root, 2131362805);
         if (shutdown != null) {
             missingId = 2131362806;
-            TextView title = (TextView) ViewFinder.findChildViewById(2131362806, root);
+            TextView title = (TextView) ViewBindings.findChildViewById(root, 2131362806);
             if (title != null) {
                 missingId = 2131362807;
-                TextView desc = (TextView) ViewFinder.findChildViewById(2131362807, root);
+                TextView desc = (TextView) ViewBindings.findChildViewById(root, 2131362807);
                 if (desc != null) {
                     missingId = 2131362808;
-                    if (ViewFinder.findChildViewById(2131362808, root) != null) {
+                    if (ViewBindings.findChildViewById(root, 2131362808) != null) {
                         // The cast throws ClassCastException unless the layout root is a
                         // ConstraintLayout.
                         binding = new FooterBinding(shutdown, title, desc, (ConstraintLayout) root);

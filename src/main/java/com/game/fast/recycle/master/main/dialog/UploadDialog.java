@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import actions.BackClickListener2;
 import actions.ConfirmClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup with two clickable text views. s() checks that each required child view exists, in a fixed
@@ -45,19 +45,19 @@ public class UploadDialog extends CenterPopupView {
         int missingId = 2131362122;
         // missingId is set before each lookup, so the exception names the first absent view in
         // this order.
-        TextView titleView = (TextView) ViewFinder.findView(2131362122, popupImplView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, 2131362122);
         if (titleView != null) {
             missingId = 2131363033;
-            TextView textView = (TextView) ViewFinder.findView(2131363033, popupImplView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(popupImplView, 2131363033);
             if (textView != null) {
                 missingId = 2131363034;
-                if (ViewFinder.findView(2131363034, popupImplView) != null) {
+                if (ViewBindings.findChildViewById(popupImplView, 2131363034) != null) {
                     missingId = 2131363035;
-                    if (ViewFinder.findView(2131363035, popupImplView) != null) {
+                    if (ViewBindings.findChildViewById(popupImplView, 2131363035) != null) {
                         missingId = 2131363036;
-                        if (ViewFinder.findView(2131363036, popupImplView) != null) {
+                        if (ViewBindings.findChildViewById(popupImplView, 2131363036) != null) {
                             missingId = 2131363038;
-                            if (ViewFinder.findView(2131363038, popupImplView) != null) {
+                            if (ViewBindings.findChildViewById(popupImplView, 2131363038) != null) {
                                 // Only the title and text views are kept. The other ids are
                                 // checked for presence only. The cast assumes the layout root is a
                                 // ConstraintLayout.

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import managers.PrefsManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Result popup. Binding, the preference writes and the click listeners happen only when all four
@@ -46,15 +46,15 @@ public class UploadSuccessDialog extends CenterPopupView {
         int missingId = 2131362122;
         // missingId is updated before each lookup, so the exception names the first view absent in
         // this order.
-        TextView titleView = (TextView) ViewFinder.findView(2131362122, popupImplView);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(popupImplView, 2131362122);
         if (titleView != null) {
             missingId = 2131363037;
-            if (ViewFinder.findView(2131363037, popupImplView) != null) {
+            if (ViewBindings.findChildViewById(popupImplView, 2131363037) != null) {
                 missingId = 2131363057;
-                TextView bodyView = (TextView) ViewFinder.findView(2131363057, popupImplView);
+                TextView bodyView = (TextView) ViewBindings.findChildViewById(popupImplView, 2131363057);
                 if (bodyView != null) {
                     missingId = 2131363058;
-                    if (ViewFinder.findView(2131363058, popupImplView) != null) {
+                    if (ViewBindings.findChildViewById(popupImplView, 2131363058) != null) {
                         binding = new TwoTextBinding((ConstraintLayout) popupImplView, titleView, bodyView);
                         PrefsManager.getInstance();
                         MMKV mmkv = PrefsManager.mmkv;

@@ -14,7 +14,7 @@ import app.binding.TextProgressBinding;
 import com.game.fast.recycle.master.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup whose label and bar are advanced by ProgressTask, which starts once binding succeeds.
@@ -46,13 +46,13 @@ public class UploadingDialog extends CenterPopupView {
         View popupImplView = getPopupImplView();
         // id reported if a required child view is missing
         int missingId = 2131362726;
-        TextView labelView = (TextView) ViewFinder.findView(2131362726, popupImplView);
+        TextView labelView = (TextView) ViewBindings.findChildViewById(popupImplView, 2131362726);
         if (labelView != null) {
             missingId = 2131363039;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(2131363039, popupImplView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(popupImplView, 2131363039);
             if (progressBar != null) {
                 missingId = 2131363040;
-                if (ViewFinder.findView(2131363040, popupImplView) != null) {
+                if (ViewBindings.findChildViewById(popupImplView, 2131363040) != null) {
                     binding = new TextProgressBinding((ConstraintLayout) popupImplView, labelView, progressBar);
                     // Posting waits until binding is assigned, because ProgressUpdater
                     // dereferences binding without a null check.
