@@ -1,13 +1,13 @@
 package ad.manager;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.annotation.NonNull;
 
 import com.game.fast.recycle.master.main.model.AdModel;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object objAd) {
+    public final void onAdLoaded(@NonNull InterstitialAd objAd) {
         AdManager manager = this.owner;
         InterstitialAd ad = (InterstitialAd) objAd;
         AdModel.BaseAdModel model = this.model;

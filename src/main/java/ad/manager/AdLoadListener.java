@@ -1,19 +1,18 @@
 package ad.manager;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.annotation.NonNull;
 
 import com.game.fast.recycle.master.main.model.AdModel;
 
-import interstitial.InterstitialAdLoadCallback;
-
-import rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
  * Stores the loaded rewarded interstitial ad in rewardInterstitialAds under the model's ad name.
  */
-public final class AdLoadListener extends InterstitialAdLoadCallback {
+public final class AdLoadListener extends RewardedInterstitialAdLoadCallback {
 
     public final AdModel.BaseAdModel model;
     public final AdManager owner;
@@ -35,7 +34,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object objAd) {
+    public final void onAdLoaded(@NonNull RewardedInterstitialAd objAd) {
         AdManager manager = this.owner;
         RewardedInterstitialAd ad = (RewardedInterstitialAd) objAd;
         // Store the ad under its name

@@ -13,27 +13,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ac.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import app.ui.CompositeCallback;
 
 import com.game.fast.recycle.master.main.model.AdModel;
 import com.game.fast.recycle.master.main.model.AdModel.BaseAdModel;
-import com.google.android.gms.ads.internal.client.zzq;
-import com.google.android.gms.internal.ads.d30;
-import com.google.android.gms.internal.ads.fx;
-import com.google.android.gms.internal.ads.gu;
-import com.google.android.gms.internal.ads.jk_2;
-import com.google.android.gms.internal.ads.rf_2;
-import com.google.android.gms.internal.ads.tl;
-import com.google.android.gms.internal.ads.u20;
 import com.tencent.mmkv.MMKV;
 
-import gg.FirebaseRemoteConfig;
-
-import hg.ConfigCacheClient;
-import hg.ConfigContainer;
-import hg.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -42,40 +30,29 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import kb.AdError;
-import kb.AdListener;
-import kb.AdLoader;
-import kb.AdRequest;
-import kb.AdValue;
-import kb.FullScreenContentCallback;
-import kb.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnPaidEventListener;
 
-import mb.AppOpenAd;
-
-import nc.Preconditions;
-
-import org.json.JSONException;
-
-import pb.g0_2;
-import pb.h2_2;
-import pb.k0_2;
-import pb.k3_2;
-import pb.n_2;
-import pb.p_2;
-import pb.r3_2;
-import pb.r_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import prefs.PrefsHelper;
 
-import sb.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import utils.Analytics;
-import utils.PrefsManager;
-import utils.RevenueTracker;
+import app.core.Analytics;
+import app.core.PrefsManager;
 
-import widget.NativeAdView;
+import manager.RemoteConfigManager;
 
-import zb.RewardedAd;
+import ads.NativeAdView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Single shared holder of loaded ads, keyed by ad name, plus the click cap and revenue reporting.
@@ -143,7 +120,7 @@ public final class AdManager {
 
         // Built once and reused for open, rewarded and native loads. Interstitial loads build
         // their own request.
-        adRequest = new AdRequest(builder);
+        adRequest = builder.build();
         analytics = Analytics.getInstance();
     }
 
@@ -160,13 +137,13 @@ public final class AdManager {
         String defaultConfig = "ewogICJjYWNoZV90aW1lIjogMzAwMCwKICAiY2xpY2tfbGltaXQiOiA1LAogICJzcGxhc2hfYWQiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg3NTMzODg0ODA4Njk5OTQvNTIzOTA4MTk0MyIsCiAgICAgICJwcmlvcml0eSI6IDEsCiAgICAgICJuYW1lIjogInNwbGFzaF9hZCIsCiAgICAgICJzdHlsZSI6ICJhX2luc2VydCIKICAgIH0KICBdLAogICJvcGVuX2FkIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04NzUzMzg4NDgwODY5OTk0LzE5NjA2ODE0ODQiLAogICAgICAicHJpb3JpdHkiOiAxLAogICAgICAibmFtZSI6ICJvcGVuX2FkIiwKICAgICAgInN0eWxlIjogImFfb3BlbiIKICAgIH0KICBdLAogICJjbGlja19hZCI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODc1MzM4ODQ4MDg2OTk5NC8yMTc3ODA0MzMwIiwKICAgICAgInByaW9yaXR5IjogMSwKICAgICAgIm5hbWUiOiAiY2xpY2tfYWQiLAogICAgICAic3R5bGUiOiAiYV9pbnNlcnQiCiAgICB9LAogICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg3NTMzODg0ODA4Njk5OTQvNDA3NDk3MDI0OCIsCiAgICAgICJwcmlvcml0eSI6IDIsCiAgICAgICJuYW1lIjogImNsaWNrX2FkIiwKICAgICAgInN0eWxlIjogImFfaW5zZXJ0IgogICAgfSwKICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04NzUzMzg4NDgwODY5OTk0Lzg1NTcxNDA3MzUiLAogICAgICAicHJpb3JpdHkiOiAzLAogICAgICAibmFtZSI6ICJjbGlja19hZCIsCiAgICAgICJzdHlsZSI6ICJhX2luc2VydCIKICAgIH0KICBdLAogICJiYWNrX2FkIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04NzUzMzg4NDgwODY5OTk0LzQ3NDAzODg0OTQiLAogICAgICAicHJpb3JpdHkiOiAxLAogICAgICAibmFtZSI6ICJiYWNrX2FkIiwKICAgICAgInN0eWxlIjogImFfaW5zZXJ0IgogICAgfQogIF0sCiAgIm5hdGl2ZV9hZF9tYWluIjogWwogICAgewogICAgICAiaWQiOiAiY2EtYXBwLXB1Yi04NzUzMzg4NDgwODY5OTk0LzU5MjU0Nzc2NTciLAogICAgICAicHJpb3JpdHkiOiAxLAogICAgICAibmFtZSI6ICJuYXRpdmVfYWRfbWFpbiIsCiAgICAgICJzdHlsZSI6ICJhX25hdGl2ZSIKICAgIH0KICBdLAogICJuYXRpdmVfYWRfc2Nhbm5pbmciOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg3NTMzODg0ODA4Njk5OTQvNTkyNTQ3NzY1NyIsCiAgICAgICJwcmlvcml0eSI6IDEsCiAgICAgICJuYW1lIjogIm5hdGl2ZV9hZF9zY2FubmluZyIsCiAgICAgICJzdHlsZSI6ICJhX25hdGl2ZSIKICAgIH0KICBdLAogICJyZXdhcmRfYWQiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg3NTMzODg0ODA4Njk5OTQvMTE2MDIzNjEzNyIsCiAgICAgICJwcmlvcml0eSI6IDEsCiAgICAgICJuYW1lIjogInJld2FyZF9hZCIsCiAgICAgICJzdHlsZSI6ICJhX3Jld2FyZCIKICAgIH0KICBdLAogICJyZXdhcmRfaV9hZCI6IFsKICAgIHsKICAgICAgImlkIjogImNhLWFwcC1wdWItODc1MzM4ODQ4MDg2OTk5NC8zMDY1MTQwOTA4IiwKICAgICAgInByaW9yaXR5IjogMSwKICAgICAgIm5hbWUiOiAicmV3YXJkX2lfYWQiLAogICAgICAic3R5bGUiOiAiYV9yZXdhcmRfaSIKICAgIH0KICBdLAogICJiYW5uZXJfYWQiOiBbCiAgICB7CiAgICAgICJpZCI6ICJjYS1hcHAtcHViLTg3NTMzODg0ODA4Njk5OTQvNjc5MTk1MTM1OSIsCiAgICAgICJwcmlvcml0eSI6IDEsCiAgICAgICJuYW1lIjogImJhbm5lcl9hZCIsCiAgICAgICJzdHlsZSI6ICJhX2Jhbm5lciIKICAgIH0KICBdCn0=";
 
         PrefsManager.getInstance();
-        String cached = PrefsManager.mmkv.h("AD_CONFIG_KEY", defaultConfig);
+        String cached = PrefsManager.mmkv.decodeString("AD_CONFIG_KEY", defaultConfig);
 
         AdModel parsedConfig;
-        // An empty stored string leaves config null and skips the fallback.
+        // An empty stored string also falls back to the built-in default.
         if (TextUtils.isEmpty(cached)) {
 
-            parsedConfig = null;
+            parsedConfig = PrefsManager.parseAdModel(defaultConfig);
         } else {
             parsedConfig = PrefsManager.parseAdModel(cached);
             // A stored string that fails to parse falls back to the built-in default.
@@ -332,21 +309,21 @@ public final class AdManager {
      */
     public final void reportImpressionRevenue(AdValue adValue, String adType) {
         final Context context = this.context;
-        final long valueMicros = adValue.c;
-        final String currencyCode = adValue.b;
+        final long valueMicros = adValue.getValueMicros();
+        final String currencyCode = adValue.getCurrencyCode();
 
         Bundle adImpressionParams = new Bundle();
         adImpressionParams.putString("ad_format", adType);
         adImpressionParams.putDouble("value", microsToValue(valueMicros));
         adImpressionParams.putString("currency", currencyCode);
-        adImpressionParams.putString("precisionType", String.valueOf(adValue.a));
+        adImpressionParams.putString("precisionType", String.valueOf(adValue.getPrecisionType()));
 
         // Same event at 80% of the value, e.g. 1,000,000 micros is logged as 0.8.
         Bundle d8Params = new Bundle();
         d8Params.putString("ad_format", adType);
         d8Params.putDouble("value", microsToValue(valueMicros) * 0.8);
         d8Params.putString("currency", currencyCode);
-        d8Params.putString("precisionType", String.valueOf(adValue.a));
+        d8Params.putString("precisionType", String.valueOf(adValue.getPrecisionType()));
 
         try {
             final PackageManager pm = context.getPackageManager();
@@ -377,25 +354,25 @@ public final class AdManager {
         Analytics.getInstance().logEvent(d8Params, "Ad_Impression_revenue_d8");
 
         // Double-checked lazy creation under the class lock, so at most one tracker is built.
-        if (RevenueTracker.instance == null) {
-            synchronized (RevenueTracker.class) {
-                if (RevenueTracker.instance == null) {
-                    RevenueTracker.instance = new RevenueTracker(context);
+        if (RemoteConfigManager.instance == null) {
+            synchronized (RemoteConfigManager.class) {
+                if (RemoteConfigManager.instance == null) {
+                    RemoteConfigManager.instance = new RemoteConfigManager(context);
                 }
             }
         }
-        final RevenueTracker revTracker = RevenueTracker.instance;
+        final RemoteConfigManager revTracker = RemoteConfigManager.instance;
         // Zero-value impressions leave the daily total and threshold events untouched.
         if (valueMicros > 0L) {
             FirebaseRemoteConfig remoteConfig = revTracker.remoteConfig;
             // The daily total is tracked only when remoteConfig.a() has keys, and each key is
             // treated as a threshold name.
-            if (remoteConfig.a().keySet().size() > 0) {
+            if (remoteConfig.getAll().keySet().size() > 0) {
                 // Start a new daily revenue total once the day has changed
                 try {
                     PrefsManager.getInstance();
                     MMKV mmkv = PrefsManager.mmkv;
-                    long ltvTime = mmkv.f(0L, "ONE_DAY_LTV_TIME");
+                    long ltvTime = mmkv.decodeLong("ONE_DAY_LTV_TIME", 0L);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(ltvTime);
                     int lastDay = calendar.get(Calendar.DAY_OF_YEAR);
@@ -409,60 +386,28 @@ public final class AdManager {
                     // is negative.
                     if (now > ltvTime && (currentDay - lastDay > 0 || currentYear > lastYear)) {
                         PrefsManager.getInstance();
-                        mmkv.l(now, "ONE_DAY_LTV_TIME");
+                        mmkv.encode("ONE_DAY_LTV_TIME", now);
                         PrefsManager.getInstance();
-                        mmkv.l(0L, "ONE_DAY_LTV");
+                        mmkv.encode("ONE_DAY_LTV", 0L);
                     }
                 } catch (Exception ignored) {
                 }
                 PrefsManager.getInstance();
                 MMKV mmkv = PrefsManager.mmkv;
-                long previousLtv = mmkv.f(0L, "ONE_DAY_LTV");
+                long previousLtv = mmkv.decodeLong("ONE_DAY_LTV", 0L);
                 // The running daily total stays in micros; it is converted only for the
                 // comparisons.
                 long newLtv = valueMicros + previousLtv;
                 PrefsManager.getInstance();
-                mmkv.l(newLtv, "ONE_DAY_LTV");
+                mmkv.encode("ONE_DAY_LTV", newLtv);
                 double previousValue = new BigDecimal(previousLtv / 1E06).doubleValue();
                 double newValue = new BigDecimal(newLtv / 1E06).doubleValue();
                 // Log an event for every remote-config threshold the daily revenue has just crossed
-                for (String thresholdKey : (Set<String>) remoteConfig.a().keySet()) {
-                    ConfigGetParameterHandler handler = remoteConfig.g;
-                    ConfigCacheClient activatedCache = handler.c;
-                    ConfigContainer activatedConfigs = ConfigGetParameterHandler.b(activatedCache);
-                    Double defaultValue = null;
-                    Double activatedValue;
-                    if (activatedConfigs != null) {
-                        try {
-                            activatedValue = activatedConfigs.b.getDouble(thresholdKey);
-                        } catch (JSONException e) {
-                            activatedValue = null;
-                        }
-                    } else {
-                        activatedValue = null;
-                    }
+                for (String thresholdKey : (Set<String>) remoteConfig.getAll().keySet()) {
                     // The threshold comes from the activated value, else the default value, else
                     // 0.0. A 0.0 threshold never fires while totals are non-negative, because
                     // previousValue < 0 cannot hold.
-                    double threshold;
-                    if (activatedValue != null) {
-                        handler.a(ConfigGetParameterHandler.b(activatedCache), thresholdKey);
-                        threshold = activatedValue;
-                    } else {
-                        ConfigContainer defaultConfigs = ConfigGetParameterHandler.b(handler.d);
-                        if (defaultConfigs != null) {
-                            try {
-                                defaultValue = defaultConfigs.b.getDouble(thresholdKey);
-                            } catch (JSONException ignored) {
-                            }
-                        }
-                        if (defaultValue != null) {
-                            threshold = defaultValue;
-                        } else {
-                            String.format("No value of type '%s' exists for parameter key '%s'.", "Double", thresholdKey);
-                            threshold = 0.0;
-                        }
-                    }
+                    double threshold = remoteConfig.getDouble(thresholdKey);
                     // Fires only on the impression that crosses the threshold. With previous 0.9,
                     // new 1.1 and threshold 1.0 it logs once, and later impressions start above
                     // 1.0 so it does not repeat until the daily reset.
@@ -542,7 +487,7 @@ public final class AdManager {
     ) {
 
         PrefsManager.getInstance();
-        final long currentAdValue = PrefsManager.mmkv.f(0L, "AD_VALUE" + key) + valueMicros;
+        final long currentAdValue = PrefsManager.mmkv.decodeLong("AD_VALUE" + key, 0L) + valueMicros;
         double value = microsToValue(currentAdValue);
 
         if (currentAdValue >= thresholdMicros) {
@@ -579,7 +524,7 @@ public final class AdManager {
             long thresholdMicros
     ) {
         PrefsManager.getInstance();
-        final long currentAdValue = PrefsManager.mmkv.f(0L, "AD_VALUE" + key) + valueMicros;
+        final long currentAdValue = PrefsManager.mmkv.decodeLong("AD_VALUE" + key, 0L) + valueMicros;
         final long theCurrentAdValue = (long) (currentAdValue * 0.8);
         double value = microsToValue(theCurrentAdValue);
 
@@ -626,8 +571,8 @@ public final class AdManager {
             // than intervalMillis. A missing load time counts as 0, i.e. always stale.
             if (insertAds.get(adModel.getAdName()) == null
                     || System.currentTimeMillis() - lastLoadTime > intervalMillis) {
-                AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
-                InterstitialAd.b(context, adModel.getAdId(), interstitialAdRequest, new AdLoadCallback(this, adModel));
+                AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(context, adModel.getAdId(), interstitialAdRequest, new AdLoadCallback(this, adModel));
             } else {
                 adModel.getAdName();
             }
@@ -642,40 +587,10 @@ public final class AdManager {
             if (openAds.get(adModel.getAdName()) == null
                     || System.currentTimeMillis() - lastLoadTime > intervalMillis) {
 
-                // App open ad load, done through the SDK's internal loader
+                // App open ad load
                 PriorityAdLoadListener loadListener = new PriorityAdLoadListener(this, adModel);
                 String adUnitId = adModel.getAdId();
-                Preconditions.j(context, "Context cannot be null.");
-                Preconditions.j(adUnitId, "adUnitId cannot be null.");
-                Preconditions.j(adRequest, "AdRequest cannot be null.");
-                Preconditions.d("#008 Must be called on the main UI thread.");
-                jk_2.a(context);
-                // When both flags hold, the load is handed to u20.b and the inline path below is
-                // skipped.
-                if (((Boolean) tl.d.f()).booleanValue()) {
-                    if (((Boolean) r_2.d.c.a(jk_2.j9)).booleanValue()) {
-                        u20.b.execute(new mb.b_2(context, adUnitId, adRequest, loadListener, 0));
-                        return;
-                    }
-                }
-
-                final h2_2 request = adRequest.a;
-                final gu appOpenAd = new gu();
-                try {
-                    final zzq adSize =
-                            zzq.h0();
-                    final n_2 adsFactory =
-                            p_2.f.b;
-                    // A null loader means no load is issued, and the listener receives no call.
-                    final k0_2 adLoader = (k0_2) new pb.g_2(adsFactory, context, adSize, adUnitId, appOpenAd).d(context, false);
-                    if (adLoader != null) {
-                        adLoader.X0(new rf_2(loadListener, adUnitId));
-                        adLoader.s2(r3_2.a(context, request));
-                    }
-
-                } catch (RemoteException e) {
-                    d30.f("#007 Could not call remote method.", e);
-                }
+                AppOpenAd.load(context, adUnitId, adRequest, loadListener);
 
 
             }
@@ -684,14 +599,14 @@ public final class AdManager {
             // Rewarded ads load only when none is cached, with no age check, unlike interstitials.
             if (rewardAds.get(adModel.getAdName()) == null) {
 
-                RewardedAd.b(context, adModel.getAdId(), adRequest, new RewardedAdListener(this, adModel));
+                RewardedAd.load(context, adModel.getAdId(), adRequest, new RewardedAdListener(this, adModel));
             }
 
         } else if (adModel.getAdType().equalsIgnoreCase("a_reward_i")) {
 
             if (rewardInterstitialAds.get(adModel.getAdName()) == null) {
 
-                RewardedInterstitialAd.b(context, adModel.getAdId(), adRequest, new AdLoadListener(this, adModel));
+                RewardedInterstitialAd.load(context, adModel.getAdId(), adRequest, new AdLoadListener(this, adModel));
             }
         }
     }
@@ -714,9 +629,9 @@ public final class AdManager {
 
         if (interstitialAd != null) {
 
-            interstitialAd.c(new FullScreenContentCallback() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdClicked() {
                     // The click count is persisted so the 5-click cap survives restarts within the
                     // 12-hour window.
                     int clicks = ++clickCount;
@@ -727,14 +642,14 @@ public final class AdManager {
                 }
 
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     if (eventListener != null) {
                         eventListener.onAdFailed(placementName);
                     }
                 }
 
                 @Override
-                public void c(@NonNull AdError adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     Objects.toString(adError);
                     if (eventListener != null) {
                         eventListener.onAdFailed(placementName);
@@ -742,7 +657,7 @@ public final class AdManager {
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                     // The slot is cleared before reloading so that loadAd sees no cached ad and
                     // fetches right away, regardless of intervalMillis.
                     insertAds.put(placementName, null);
@@ -755,9 +670,9 @@ public final class AdManager {
                 }
             });
 
-            interstitialAd.e(new CompositeCallback(this));
+            interstitialAd.setOnPaidEventListener(new CompositeCallback(this));
 
-            interstitialAd.f(activity);
+            interstitialAd.show(activity);
 
         } else {
 
@@ -781,26 +696,26 @@ public final class AdManager {
         RewardedAd rewardedAd = rewardAds.get(placementName);
 
         if (rewardedAd != null) {
-            rewardedAd.c(new FullScreenContentCallback() {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
                 // Both b() and c() clear the slot and reload, so a shown or failed rewarded ad is
                 // never reused.
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     rewardAds.put(placementName, null);
                     loadAd(1, placementName);
                 }
 
                 @Override
-                public void c(@NonNull AdError adError) {
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     rewardAds.put(placementName, null);
                     loadAd(1, placementName);
                 }
             });
 
-            rewardedAd.d(new androidx.core.app.c_2(this));
+            rewardedAd.setOnPaidEventListener(adValue -> reportImpressionRevenue(adValue, "TYPE_REWARD"));
 
-            rewardedAd.e(activity, new CallbackAdapter(onCloseListener, placementName));
+            rewardedAd.show(activity, new CallbackAdapter(onCloseListener, placementName));
         } else {
 
             loadAd(1, placementName);
@@ -827,14 +742,8 @@ public final class AdManager {
                 builder = new AdLoader.Builder(activity, adModel.getAdId());
             }
 
-            final g0_2 nativeAdLoader = builder.b;
-            NativeAdLoaderCallback delegateCallback = new NativeAdLoaderCallback(this, adContainerView);
-
-            try {
-                nativeAdLoader.z1(new fx(delegateCallback));
-            } catch (RemoteException e) {
-                d30.g(5);
-            }
+            NativeAdLoadCallback delegateCallback = new NativeAdLoadCallback(this, adContainerView);
+            builder.forNativeAd(delegateCallback);
 
             AdListener adListener = new AdListener() {
                 @Override
@@ -847,7 +756,7 @@ public final class AdManager {
                 }
 
                 @Override
-                public final void b(@NonNull LoadAdError adError) {
+                public final void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
                     String adName = adModel.getAdName();
 
@@ -862,18 +771,14 @@ public final class AdManager {
                 }
 
                 @Override
-                public final void c() {
+                public final void onAdImpression() {
                     adModel.getAdName();
                     analytics.logAdEvent("ad_show", "ad_native", eventName);
                 }
             };
-            try {
-                nativeAdLoader.m2(new k3_2(adListener));
-            } catch (RemoteException e) {
-                d30.g(5);
-            }
+            builder.withAdListener(adListener);
 
-            builder.a().a(adRequest);
+            builder.build().loadAd(adRequest);
             return;
         }
         // When blocked or without a model, the container is hidden only for ad-free users and
@@ -904,5 +809,156 @@ public final class AdManager {
         }
 
         void onAdFailed(String adName);
+    }
+
+    /** Interstitial paid-event listener (reports TYPE_INSERT through storeAd). */
+    public interface InterstitialListener extends OnPaidEventListener {
+    }
+
+    /** AdEventListener under the names some callers use: onClosed = onAdFailed, onShown = onAdShown. */
+    public interface ShowListener extends AdEventListener {
+        void onClosed(String adName);
+
+        default void onShown() {
+        }
+
+        @Override
+        default void onAdFailed(String adName) {
+            onClosed(adName);
+        }
+
+        @Override
+        default void onAdShown() {
+            onShown();
+        }
+    }
+
+    /** AdEventListener with onAdFinished = onAdFailed. */
+    public interface AdCallback extends AdEventListener {
+        void onAdFinished(String adName);
+
+        @Override
+        default void onAdFailed(String adName) {
+            onAdFinished(adName);
+        }
+    }
+
+    /** OnCloseListener with onReward = onDismissed (called when the reward is earned). */
+    public interface OnRewardListener extends OnCloseListener {
+        void onReward();
+
+        @Override
+        default void onDismissed() {
+            onReward();
+        }
+    }
+
+    // Names callers use for the members above.
+    public final HashMap<String, AppOpenAd> adCache = openAds;
+    public final HashMap<String, RewardedInterstitialAd> loadedAds = rewardInterstitialAds;
+    public final HashMap<String, RewardedAd> rewardAdMap = rewardAds;
+
+    public static AdManager with(Context context) {
+        return initialize(context);
+    }
+
+    public static AdManager getInstance(Context context) {
+        return initialize(context);
+    }
+
+    public static String getSplashAdUnitId() {
+        return getSplashAdName();
+    }
+
+    public static String getResumeAdUnitId() {
+        return getOpenAdName();
+    }
+
+    public static BaseAdModel adModel(String adName) {
+        return getFirstAd(adName);
+    }
+
+    public static BaseAdModel getAdModel(String adName) {
+        return getFirstAd(adName);
+    }
+
+    public static BaseAdModel resolveAdId(String adName) {
+        return getFirstAd(adName);
+    }
+
+    public static String nativeUnitId() {
+        return getMainNativeAdName();
+    }
+
+    public static String getNativeAdKey() {
+        return getMainNativeAdName();
+    }
+
+    public static String getNativeAdId() {
+        return getMainNativeAdName();
+    }
+
+    public static String interstitialUnitId() {
+        return getForwardAdName();
+    }
+
+    public static String defaultOptions() {
+        return getForwardAdName();
+    }
+
+    public static String getProgressAdId() {
+        return getForwardAdName();
+    }
+
+    public static String getStoragePath() {
+        return getForwardAdName();
+    }
+
+    public static String getCurrentScanType() {
+        return getBackAdName();
+    }
+
+    public static String rewardedUnitId() {
+        return getRecoverRewardAdName();
+    }
+
+    public static String getMediaAdId() {
+        return getRecoverRewardAdName();
+    }
+
+    public static String getRewardAdKey() {
+        return getSpeedRInsertAdName();
+    }
+
+    public final void preload(String[] names) {
+        preloadAds(names);
+    }
+
+    public final void setPaths(String[] names) {
+        preloadAds(names);
+    }
+
+    public final void request(int priority, String adName) {
+        loadAd(priority, adName);
+    }
+
+    public final boolean isAdReady(String adName) {
+        return isInsertLoaded(adName);
+    }
+
+    public final boolean needsAd(String adName) {
+        return isInsertLoaded(adName);
+    }
+
+    public final void showAd(Activity activity, String adName, String eventName, @Nullable ShowListener listener) {
+        showInterstitial(activity, adName, eventName, listener);
+    }
+
+    public final void reportAdValue(AdValue adValue, String adType) {
+        reportImpressionRevenue(adValue, adType);
+    }
+
+    public final void storeAd(AdValue adValue, String adType) {
+        reportImpressionRevenue(adValue, adType);
     }
 }

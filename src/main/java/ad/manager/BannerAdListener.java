@@ -1,7 +1,7 @@
 package ad.manager;
 
-import adsdk.AdListener;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.annotation.NonNull;
 
@@ -34,7 +34,7 @@ public final class BannerAdListener extends AdListener {
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdImpression() {
         // Same event type as onAdClicked, so shows and clicks differ only by event name.
         String event = "ad_show";
         String type = "ad_banner";

@@ -1,11 +1,14 @@
 package ad.manager;
 
-import kb.m_2;
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
- * Forwards b() to the listener's onDismissed; a null listener is ignored.
+ * Forwards onUserEarnedReward() to the listener's onDismissed; a null listener is ignored.
  */
-public final class CallbackAdapter implements m_2 {
+public final class CallbackAdapter implements OnUserEarnedRewardListener {
 
     public final AdManager.OnCloseListener listener;
 
@@ -14,7 +17,7 @@ public final class CallbackAdapter implements m_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         if (this.listener != null) {
             this.listener.onDismissed();
         }

@@ -1,15 +1,16 @@
 package ad.manager;
 
-import adsdk.AdValue;
-import adsdk.OnPaidEventListener;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 
+import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import core.RefreshHandler;
+import app.core.ResultsController;
 
 /**
- * target is cast to match the callback: RefreshHandler in onRefresh, AdManager in
- * onInterstitialError. Any other type throws ClassCastException.
+ * target is cast to match the callback: ResultsController in onRefresh, AdManager in
+ * onPaidEvent. Any other type throws ClassCastException.
  */
 public final class InterstitialListener implements OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
@@ -20,11 +21,11 @@ public final class InterstitialListener implements OnPaidEventListener, SwipeRef
 
     @Override
     public final void onRefresh() {
-        ((RefreshHandler) this.target).getClass();
+        ((ResultsController) this.target).getClass();
     }
 
     @Override
-    public final void onInterstitialError(AdValue error) {
+    public final void onPaidEvent(@NonNull AdValue error) {
         ((AdManager) this.target).reportImpressionRevenue(error, "TYPE_INTER_R");
     }
 }

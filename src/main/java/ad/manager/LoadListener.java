@@ -1,15 +1,13 @@
 package ad.manager;
 
-import adsdk.AdError;
-import adsdk.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import rewarded.RewardedAd;
-
-import rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 /**
  * After a close or a failure, clears the ad stored under key and loads again from priority 1.
@@ -27,7 +25,7 @@ public final class LoadListener extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         // A close clears the entry in rewardInterstitialAds.
         AdManager manager = this.owner;
         HashMap<String, RewardedInterstitialAd> map = manager.rewardInterstitialAds;
@@ -38,10 +36,10 @@ public final class LoadListener extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(@NonNull AdError error) {
-        // A failure clears the entry in rewardAds, not the one in rewardInterstitialAds.
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+        // A failure clears the entry in rewardInterstitialAds too.
         AdManager manager = this.owner;
-        HashMap<String, RewardedAd> map = manager.rewardAds;
+        HashMap<String, RewardedInterstitialAd> map = manager.rewardInterstitialAds;
         String key2 = key;
         // The slot is set to null before the reload, so the name reads empty until a new ad
         // arrives.

@@ -1,11 +1,9 @@
 package ad.manager;
 
-import adview.NativeAdView;
+import ads.NativeAdView;
 
 import com.applovin.exoplayer2.a.q_2;
-import com.google.android.gms.internal.ads.ex;
-
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager owner;
@@ -17,11 +15,11 @@ public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public final void onNativeAdLoaded(ex nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The view gets the ad before the q_2 instance, built with the owning manager, is passed
         // to it.
         this.adView.setNativeAd(nativeAd);
         q_2 cb = new q_2(owner, 1);
-        nativeAd.h(cb);
+        nativeAd.setOnPaidEventListener(cb);
     }
 }

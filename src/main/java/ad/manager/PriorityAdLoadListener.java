@@ -1,10 +1,10 @@
 package ad.manager;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.annotation.NonNull;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.game.fast.recycle.master.main.model.AdModel;
 
@@ -42,7 +42,7 @@ public final class PriorityAdLoadListener extends AppOpenAd.AppOpenAdLoadCallbac
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object objAd) {
+    public final void onAdLoaded(@NonNull AppOpenAd objAd) {
         AdManager manager = this.owner;
         AppOpenAd ad = (AppOpenAd) objAd;
         AdModel.BaseAdModel model = this.model;

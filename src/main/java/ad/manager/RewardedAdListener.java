@@ -1,6 +1,6 @@
 package ad.manager;
 
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import androidx.annotation.NonNull;
 
@@ -8,8 +8,8 @@ import com.game.fast.recycle.master.main.model.AdModel;
 
 import java.util.HashMap;
 
-import rewarded.RewardedAd;
-import rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Stores loaded rewarded ads in rewardAds under the model's ad name.
@@ -37,7 +37,7 @@ public final class RewardedAdListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object objAd) {
+    public final void onAdLoaded(@NonNull RewardedAd objAd) {
         RewardedAd ad = (RewardedAd) objAd;
         AdManager manager = this.owner;
         AdModel.BaseAdModel model = this.model;

@@ -1,13 +1,16 @@
 package ad.manager;
 
-import adsdk.OnUserEarnedRewardListener;
+import androidx.annotation.NonNull;
 
-import callbacks.RepairRewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+import reward.RepairRewardListener;
 
 import com.game.fast.recycle.master.main.dialog.RepairDialog;
 import com.tencent.mmkv.MMKV;
 
-import core.PrefsManager;
+import app.core.PrefsManager;
 
 /**
  * When the reward is earned, adds 50 to a stored float and raises speedCount by one.
@@ -22,7 +25,7 @@ public final class SpeedBoostTask implements OnUserEarnedRewardListener {
     }
 
     @Override
-    public final void onSpeedBoost() {
+    public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         RepairDialog dial = null;
         AdManager.AdNotifier notifier = owner;
         // With no owner the reward does nothing.
@@ -34,9 +37,9 @@ public final class SpeedBoostTask implements OnUserEarnedRewardListener {
             PrefsManager.getInstance().getClass();
             MMKV mmKv = PrefsManager.mmkv;
             // fSum is 50 more than the current value: 120 gives 170.
-            float fSum = ((float) 50.0f) + mmKv.d();
+            float fSum = ((float) 50.0f) + PrefsManager.getRepairSize();
             PrefsManager.getInstance().getClass();
-            mmKv.j(fSum);
+            PrefsManager.setRepairSize(fSum);
             // The stats are refreshed after the new sum is passed to mmkv.
             dial.refreshStats();
             // speedCount in memory and the value sent with "SPEED_COUNT" are the same new count: 4
@@ -46,7 +49,7 @@ public final class SpeedBoostTask implements OnUserEarnedRewardListener {
             PrefsManager prefMgr = PrefsManager.getInstance();
             String str5 = "SPEED_COUNT";
             prefMgr.getClass();
-            PrefsManager.mmkv.k(num3 + 1, str5);
+            PrefsManager.mmkv.encode(str5, num3 + 1);
         }
     }
 }

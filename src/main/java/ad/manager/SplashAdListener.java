@@ -1,16 +1,15 @@
 package ad.manager;
 
-import adsdk.AdError;
-import adsdk.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import androidx.annotation.NonNull;
 
 import app.screens.SplashActivity;
-import app.screens.SplashActivity$AdCallback;
 
 import app.ui.CompositeCallback;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
 
@@ -44,7 +43,7 @@ public final class SplashAdListener extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         AdManager manager = this.owner;
         HashMap<String, AppOpenAd> map = manager.openAds;
         String key2 = key;
@@ -56,14 +55,14 @@ public final class SplashAdListener extends FullScreenContentCallback {
         // Notify the listener once the ad is closed
         AdManager.AdStateListener listener = this.closeListener;
         if (listener != null) {
-            // The listener must be a CompositeCallback wrapping a SplashActivity$AdCallback, or
+            // The listener must be a CompositeCallback wrapping a SplashActivity.AdCallback, or
             // this throws ClassCastException.
-            SplashActivity.onSplashAdFinished(((SplashActivity$AdCallback) ((CompositeCallback) listener).source).this$0);
+            SplashActivity.goNext(((SplashActivity.AdCallback) ((CompositeCallback) listener).source).activity);
         }
     }
 
     @Override
-    public final void onAdFailedToLoad(@NonNull AdError error) {
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
         AdManager manager = this.owner;
         HashMap<String, AppOpenAd> map = manager.openAds;
         String key2 = key;
@@ -74,12 +73,12 @@ public final class SplashAdListener extends FullScreenContentCallback {
         // Notify the listener when the ad fails
         AdManager.AdStateListener listener = this.closeListener;
         if (listener != null) {
-            SplashActivity.onSplashAdFinished(((SplashActivity$AdCallback) ((CompositeCallback) listener).source).this$0);
+            SplashActivity.goNext(((SplashActivity.AdCallback) ((CompositeCallback) listener).source).activity);
         }
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
         String event = "ad_show";
         String type = "ad_open";
         String place = placement;

@@ -2,25 +2,26 @@ package com.applovin.exoplayer2.a;
 
 import ad.manager.AdManager;
 
+import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import core.ResultsController;
-
-import j9.j0_2;
-import j9.r1_2;
+import app.core.ResultsController;
 
 import java.util.concurrent.ScheduledFuture;
-
-import kb.e_2;
 
 /**
  * The tag c picks the invoke branch only; every other callback casts d to its own type, so d must
  * match the callback in use.
  */
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, kb.l_2, SwipeRefreshLayout.f_2, j0_2.e_2, gb.q_2.a_2, com.google.android.exoplayer2.source.rtsp.b_2.a_2, OnCompleteListener {
+public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener, ListenerSet.Event, OnCompleteListener {
     public final int c;
     public final Object d;
 
@@ -30,12 +31,12 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, kb.l_2, Swi
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         ((ResultsController) this.d).getClass();
     }
 
     @Override
-    public final void b(e_2 adValue) {
+    public final void onPaidEvent(@NonNull AdValue adValue) {
         ((AdManager) this.d).reportImpressionRevenue(adValue, "TYPE_NATIVE");
     }
 
@@ -46,7 +47,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, kb.l_2, Swi
                 a_2.I((b_2.a_2) this.d, (b_2) obj);
                 return;
             default:
-                ((r1_2.c_2) obj).a((hb.r_2) this.d);
+                ((Player.Listener) obj).onVideoSizeChanged((VideoSize) this.d);
                 return;
         }
     }
