@@ -9,6 +9,18 @@ public final class a_2 {
     private a_2() {
     }
 
+    public static void E(b_2.a_2 eventTime, String decoderName, b_2 listener) {
+    }
+
     public static void I(b_2.a_2 eventTime, b_2 listener) {
+    }
+
+    public static void T(b_2.a_2 eventTime, Exception error, b_2 listener) {
+    }
+
+    public static void u(b_2.a_2 eventTime, com.applovin.exoplayer2.an.a_2 commands, b_2 listener) {
+    }
+
+    public static void x(b_2.a_2 eventTime, Exception error, b_2 listener) {
     }
 }

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.a;
 
-public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, gb.q_2.a_2 {
+public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int c;
     public final Object d;
     public final Object e;
@@ -19,7 +19,7 @@ public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, gb.q_2.a_2 
                 a_2.E((b_2.a_2) this.d, (String) this.e, (b_2) obj);
                 return;
             default:
-                ((k9.b_2) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 return;
         }
     }

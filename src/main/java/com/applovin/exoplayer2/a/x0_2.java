@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import com.applovin.exoplayer2.an;
 
-public final class x0_2 implements com.applovin.exoplayer2.l.p_2.a_2, gb.q_2.a_2 {
+public final class x0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int c;
     public final Object d;
     public final Object e;
@@ -25,7 +25,7 @@ public final class x0_2 implements com.applovin.exoplayer2.l.p_2.a_2, gb.q_2.a_2
                 a_2.u((b_2.a_2) this.d, (an.a_2) this.e, (b_2) obj);
                 return;
             default:
-                ((k9.b_2) obj).getClass();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).getClass();
                 return;
         }
     }
