@@ -3,19 +3,23 @@ package com.applovin.exoplayer2.h
 import ad.manager.AdManager
 
 import app.storage.ui.LargeFileActivity
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
 
 /**
  * c is cast per callback: LargeFileActivity, AdManager, or l_2; a mismatched c throws
  * ClassCastException.
  */
-class l0_2(@JvmField val c: Any?) : s_2.a_2, kb.l_2, gb.q_2.a_2<Any>, AdManager.AdCallback {
+class l0_2(@JvmField val c: Any?) : s_2.a_2, OnPaidEventListener, ListenerSet.Event<Any>, AdManager.AdCallback {
     override fun onAdFinished(tag: String) {
         val activity = c as LargeFileActivity
         activity.isShowingAd = false
         LargeFileActivity.continueAfterAd(activity)
     }
 
-    override fun b(adEvent: kb.e_2) {
+    override fun onPaidEvent(adEvent: AdValue) {
         (c as AdManager).reportAdValue(adEvent, "TYPE_BANNER")
     }
 
@@ -24,6 +28,6 @@ class l0_2(@JvmField val c: Any?) : s_2.a_2, kb.l_2, gb.q_2.a_2<Any>, AdManager.
     }
 
     override fun invoke(listener: Any) {
-        listener as k9.b_2
+        listener as AnalyticsListener
     }
 }
