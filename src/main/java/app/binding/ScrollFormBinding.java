@@ -84,4 +84,21 @@ public final class ScrollFormBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** The exit page's names for these views (save_tip_layout, saving_layout, saving_title, saving_count). */
+    public ConstraintLayout getStartLayout() {
+        return contentLayout;
+    }
+
+    public LinearLayout getProgressLayout() {
+        return listPanel;
+    }
+
+    public TextView getStatusText() {
+        return footerView;
+    }
+
+    public TextView getPercentText() {
+        return textView;
+    }
 }

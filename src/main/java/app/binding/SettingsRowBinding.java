@@ -56,4 +56,9 @@ public final class SettingsRowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** notify_switch, as the settings screen calls it. */
+  public ImageView getNotifySwitch() {
+    return leftImage;
+  }
 }

@@ -2,7 +2,7 @@ package app.screens;
 
 import ads.NativeAdView;
 
-import admanager.AdManager;
+import ad.manager.AdManager;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,20 +17,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 
-import databinding.ActivityProgressBinding;
-import listeners.ProgressCancelClickListener;
-import listeners.ProgressHelper;
-import listeners.ProgressRetryClickListener;
+import app.binding.ScrollFormBinding;
+import app.ui.ActionClickListener;
+import app.ui.ProgressPoller;
+import app.ui.SettingsClickListener;
 import androidx.viewbinding.ViewBindings;
 
 public class ProgressActivity extends AppCompatActivity {
     public static final int NONE = 0;
     public AdManager adManager;
-    public ActivityProgressBinding binding;
+    public ScrollFormBinding binding;
     public Handler handler;
-    public ProgressHelper helper;
+    public ProgressPoller helper;
     public int state;
 
     @Override
@@ -78,29 +78,29 @@ public class ProgressActivity extends AppCompatActivity {
                                                         // ClassCastException here, not the missing-view
                                                         // error.
                                                         ScrollView rootView = (ScrollView) view;
-                                                        this.binding = new ActivityProgressBinding(rootView, cancelButton, retryButton,
+                                                        this.binding = new ScrollFormBinding(rootView, cancelButton, retryButton,
                                                                 animationView, adView, contentLayout, titleText, buttonsLayout,
                                                                 progressBar, progressText);
                                                         // The content view is set only after every required
                                                         // child is found, so a partial layout is never
                                                         // shown.
                                                         setContentView(rootView);
-                                                        d_2.c(this);
-                                                        d_2.b(true, this);
-                                                        AdManager manager = AdManager.getInstance(this);
+                                                        BarUtils.transparentStatusBar(this);
+                                                        BarUtils.setStatusBarLightMode(this, true);
+                                                        AdManager manager = AdManager.initialize(this);
                                                         this.adManager = manager;
                                                         // The progress ad is requested ahead of time with
                                                         // the first argument 1; the native ad below is shown
                                                         // separately in the binding's ad view.
-                                                        manager.loadAd(1, manager.getProgressAdId());
+                                                        manager.loadAd(1, AdManager.getBackAdName());
                                                         // The native ad id is passed through resolveAdId
                                                         // before use, and "save_progress" tags where it was
                                                         // shown.
-                                                        this.adManager.showNativeAd(this, this.binding.adView, this.adManager.resolveAdId(this.adManager.getNativeAdId()), "save_progress");
+                                                        this.adManager.showNativeAd(this, this.binding.innerBinding, AdManager.getFirstAd(AdManager.getMainNativeAdName()), "save_progress");
                                                         // Listeners are attached last, once the binding is
                                                         // complete, so they never see a null binding field.
-                                                        this.binding.cancelButton.setOnClickListener(new ProgressCancelClickListener(this, 0));
-                                                        this.binding.retryButton.setOnClickListener(new ProgressRetryClickListener(this, 0));
+                                                        this.binding.titleView.setOnClickListener(new ActionClickListener(this, 0));
+                                                        this.binding.subtitleView.setOnClickListener(new SettingsClickListener(this, 0));
                                                         return;
                                                     }
                                                 }

@@ -22,12 +22,12 @@ public final class PurchaseRestoreListener implements BillingListener {
      * purchase listing it twice is handled twice.
      */
     @Override
-    public final void onPurchases(@NonNull List<Purchase> purchases) {
+    public final void onPurchasesUpdated(@NonNull List<Purchase> purchases) {
         Objects.toString(purchases);
         for (Purchase purchase : purchases) {
-            for (String str : purchase.a()) {
+            for (String str : purchase.getProducts()) {
                 if ("recover_data_price".equals(str)) {
-                    billingClient.handlePurchase(purchase.c(), new PurchaseStorageCallback());
+                    billingClient.handlePurchase(purchase.getPurchaseToken(), new PurchaseStorageCallback());
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.screens;
 
 import billing.BillingListener;
 
-import manager.PrefsManager;
+import app.core.PrefsManager;
 
 /**
  * Records the storage manager purchase in preferences once handling succeeds.

@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,34 +10,39 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import databinding.ActivitySettingsBinding;
+import app.binding.ItemCardBinding;
 
-import listeners.AboutClickListener;
-import listeners.BackClickListener;
-import listeners.CacheClickListener;
-import listeners.NavigationClickListener;
-import listeners.ScanClickListener;
-import listeners.ThemeClickListener;
+import app.ui.RateClickListener;
+import app.ui.BackClickListener;
+import app.ui.CacheClickListener;
+import app.ui.NavigationClickListener;
+import app.ui.ScanClickListener;
+import app.ui.OpenSettingsClickListener;
 
 import androidx.viewbinding.ViewBindings;
 
 public class SettingsActivity extends BaseActivity {
     public static final int NONE = 0;
-    public ActivitySettingsBinding binding;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SettingsActivity.class));
+    }
+
+    public ItemCardBinding binding;
 
     /**
      * Must run after binding is assigned, since every listener is attached through it.
      */
     public final void init() {
-        this.binding.navigationIcon.setOnClickListener(new NavigationClickListener(this, 0));
-        this.binding.themeItem.setOnClickListener(new ThemeClickListener(this));
-        this.binding.backItem.setOnClickListener(new BackClickListener(this, 0));
-        this.binding.aboutItem.setOnClickListener(new AboutClickListener());
-        this.binding.scanItem.setOnClickListener(new ScanClickListener(this, 0));
-        this.binding.cacheButton.setOnClickListener(new CacheClickListener(this, 0));
+        this.binding.image.setOnClickListener(new NavigationClickListener(this, 0));
+        this.binding.endRow.setOnClickListener(new OpenSettingsClickListener(this));
+        this.binding.startRow.setOnClickListener(new BackClickListener(this, 0));
+        this.binding.row.setOnClickListener(new RateClickListener());
+        this.binding.column.setOnClickListener(new ScanClickListener(this, 0));
+        this.binding.label.setOnClickListener(new CacheClickListener(this, 0));
     }
 
     @Override
@@ -68,10 +75,10 @@ public class SettingsActivity extends BaseActivity {
                                     // The root must be a ConstraintLayout or the cast throws
                                     // before any content is set.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    this.binding = new ActivitySettingsBinding(rootLayout, cacheButton, aboutItem,
+                                    this.binding = new ItemCardBinding(rootLayout, cacheButton, aboutItem,
                                             navigationIcon, scanItem, backItem, themeItem);
                                     setContentView(rootLayout);
-                                    d_2.b(true, this);
+                                    BarUtils.setStatusBarLightMode(this, true);
                                     // Listeners are wired only after setContentView, once the
                                     // binding holds every view.
                                     init();

@@ -1,5 +1,6 @@
 package com.game.fast.recycle.master.main.dialog;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -9,27 +10,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import app.billing.Animatable;
-import app.billing.BillingClient;
+import billing.BillingListener;
+import billing.BillingManager;
 
 import app.callbacks.ReloadRunnable;
 
 import app.ui.ActionClickListener2;
 import app.ui.TabState;
 
-import app.prefs.PrefsManager;
+import app.core.PrefsManager;
 
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Purchase popup. While attached it sits in billingClient.listeners.
  */
-public class ManagerStorageBuyDialog extends CenterPopupView implements Animatable {
+public class ManagerStorageBuyDialog extends CenterPopupView implements BillingListener {
 
     public TabState binding;
     public static final int DEFAULT_VALUE = 0;
 
-    public BillingClient billingClient;
+    public BillingManager billingClient;
 
     public ManagerStorageBuyDialog(@NonNull Context context) {
         super(context);
@@ -46,7 +47,7 @@ public class ManagerStorageBuyDialog extends CenterPopupView implements Animatab
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View root = getPopupImplView();
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
@@ -56,14 +57,14 @@ public class ManagerStorageBuyDialog extends CenterPopupView implements Animatab
             missingId = 2131363025;
             if (ViewBindings.findChildViewById(root, 2131363025) != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                // billingClient is assigned only here, so t() and u() throw NullPointerException
+                // billingClient is assigned only here, so onDismiss() and onShow() throw NullPointerException
                 // if they run before s().
-                billingClient = BillingClient.getInstance(getContext());
+                billingClient = BillingManager.getInstance(getContext());
                 billingClient.queryProducts("inapp", null);
                 next.setOnClickListener(new ActionClickListener2(this, 1));
                 PrefsManager.getInstance();
                 // Shows "$5.99" when no value is stored under recover_data_price.
-                next.setText(PrefsManager.mmkv.h("recover_data_price", "$5.99"));
+                next.setText(PrefsManager.mmkv.decodeString("recover_data_price", "$5.99"));
                 return;
             }
         }
@@ -72,12 +73,20 @@ public class ManagerStorageBuyDialog extends CenterPopupView implements Animatab
     }
 
     @Override
-    public final void t() {
+    public final void onDismiss() {
         billingClient.listeners.remove(this);
     }
 
     @Override
-    public final void u() {
+    public final void onShow() {
         billingClient.listeners.add(this);
+    }
+
+    public BillingManager getBillingHelper() {
+        return billingClient;
+    }
+
+    public Activity getActivity() {
+        return getContext() instanceof Activity ? (Activity) getContext() : null;
     }
 }

@@ -28,7 +28,7 @@ public class RefundDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View root = getPopupImplView();
         // The first three views are only checked for presence, and only refund gets a listener.
         // missingId names the first view absent.
@@ -52,5 +52,9 @@ public class RefundDialog extends CenterPopupView {
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public Context getOwnerContext() {
+        return context;
     }
 }
