@@ -128,7 +128,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
                     for (ProductDetails d : details) {
                         products.put(d.getProductId(), d);
                         String price = price(d);
-                        if (price != null) {
+                        if (price != null && !price.isEmpty()) {
                             PrefsManager.getInstance();
                             PrefsManager.prefs.putString(d.getProductId(), price);
                         }

@@ -47,7 +47,7 @@ public class AppSubDialog extends CenterPopupView implements BillingListener {
         billingHelper.queryProducts("subs", null);
         PrefsManager.getInstance();
         String price = PrefsManager.mmkv.decodeString("weekly_pay_3days_free", "$14.99");
-        ((TextView) findViewById(R.id.tv_free_sub)).setText(getContext().getString(R.string.sub_price, price));
+        ((TextView) findViewById(R.id.tv_free_sub)).setText(getContext().getString(R.string.free_billing_week, price));
         findViewById(R.id.btn_sub).setOnClickListener(new ClickActionListener(this, 1));
         findViewById(R.id.btn_close).setOnClickListener(new PopupClickListener(this, 2));
     }
