@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import header.PagerHeaderBinding;
+import widgets.BottomTabBar;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -18,14 +18,14 @@ public final class PagerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final PagerHeaderBinding innerD;
+    public final BottomTabBar innerD;
 
     @NonNull
     public final ViewPager2 pager;
 
     public PagerBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull PagerHeaderBinding header,
+            @NonNull BottomTabBar header,
             @NonNull ViewPager2 pager) {
         this.rootView = rootView;
         // The header parameter is stored as innerD.

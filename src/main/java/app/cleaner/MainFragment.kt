@@ -1,6 +1,6 @@
 package app.cleaner
 
-import adview.NativeAdView
+import ads.NativeAdView
 import ad.manager.AdManager
 import android.content.Intent
 import android.os.Bundle
@@ -14,23 +14,23 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.avatar.AvatarEditFragment
+import c.C
 import app.avatar.CoverEditFragment
-import browser.BrowserUtil
-import callback.ActionCallback
+import app.util.BrowserUtil
+import app.ui.ActionCallback
 import com.game.fast.recycle.master.main.dialog.AppSubDialog
 import com.game.fast.recycle.master.main.dialog.RefundDialog
 import com.game.fast.recycle.master.main.dialog.RepairDialog
 import com.google.android.gms.ads.MobileAds
 import com.hjq.shape.view.ShapeTextView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import common.Analytics
-import common.PrefsManager
-import common.ScanManager
+import app.core.Analytics
+import app.core.PrefsManager
+import app.core.ScanManager
 import app.binding.ButtonBarBinding
 import app.binding.ButtonGridBinding
 import app.binding.DetailScrollBinding
-import dialog.DialogConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.screens.RecycleBinActivity
 import app.screens.SettingsActivity
 import app.storage.ui.HomeActivity
@@ -140,32 +140,32 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
         // Set click listeners
         binding.textView.setOnClickListener(this)
         binding.imageView.setOnClickListener(this)
-        binding.layoutMainVip.textView.setOnClickListener(this)
-        binding.layoutMainFun.pictureScan.setOnClickListener(this)
-        binding.layoutMainFun.videoScan.setOnClickListener(this)
-        binding.layoutMainFun.fileScan.setOnClickListener(this)
-        binding.layoutMainFun.audioScan.setOnClickListener(this)
-        binding.layoutMainFun.recycleBin.setOnClickListener(this)
-        binding.layoutMainFun.recommendApp.setOnClickListener(this)
-        binding.layoutMainFun.subscription.setOnClickListener(this)
-        binding.layoutMainFun.recentFile.setOnClickListener(this)
-        binding.layoutMainFun.repairDebris.setOnClickListener(this)
-        binding.layoutMainFun.aiSwapFace.setOnClickListener(this)
-        binding.layoutMainFun.aiClearImg.setOnClickListener(this)
+        binding.innerA.textView.setOnClickListener(this)
+        binding.innerB.buttonG.setOnClickListener(this)
+        binding.innerB.buttonK.setOnClickListener(this)
+        binding.innerB.buttonB.setOnClickListener(this)
+        binding.innerB.buttonA.setOnClickListener(this)
+        binding.innerB.buttonI.setOnClickListener(this)
+        binding.innerB.buttonD.setOnClickListener(this)
+        binding.innerB.buttonE.setOnClickListener(this)
+        binding.innerB.buttonH.setOnClickListener(this)
+        binding.innerB.buttonJ.setOnClickListener(this)
+        binding.innerB.buttonF.setOnClickListener(this)
+        binding.innerB.buttonC.setOnClickListener(this)
 
         // Hide the subscription banner for subscribers
         if (PrefsManager.instance.isSubscribed()) {
-            binding.layoutMainVip.root.visibility = View.GONE
+            binding.innerA.root.visibility = View.GONE
         }
 
         // Handle repair functionality
         val mmkv = PrefsManager.instance.mmkv
         // The repair tile is shown and repair starts only when the IS_UPLOAD check is true and the
         // IS_REPAIRED check is false.
-        if (mmkv.b("IS_UPLOAD", false)) {
+        if (mmkv.decodeBool("IS_UPLOAD", false)) {
             PrefsManager.instance
-            if (!mmkv.b("IS_REPAIRED", false)) {
-                binding.layoutMainFun.repairDebris.visibility = View.VISIBLE
+            if (!mmkv.decodeBool("IS_REPAIRED", false)) {
+                binding.innerB.buttonJ.visibility = View.VISIBLE
                 startRepair()
             }
         }
@@ -175,7 +175,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
         const val DEFAULT_INDEX = 0
         fun estimateSize(size: Float): Float {
             val mmkv = PrefsManager.instance.mmkv
-            val endTime = mmkv.f(System.currentTimeMillis(), "END_TIME")
+            val endTime = mmkv.decodeLong("END_TIME", System.currentTimeMillis())
 
             // Whole minutes since endTime, truncated by Long division. The value is negative if
             // endTime is later than now.
@@ -185,7 +185,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
             val estimatedSize = size / 20 / 4320.0f * time
 
             PrefsManager.instance
-            return mmkv.d() + estimatedSize
+            return PrefsManager.getRepairSize() + estimatedSize
         }
 
     }
@@ -215,7 +215,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
             }
             2131362367 -> {
                 // The event is logged on the click, before any ad is shown or the editor opens.
-                showAdThen { AvatarEditFragment.start(mActivity) }
+                showAdThen { C.start(mActivity) }
                 Analytics.instance.logEvent("main_click", "main_click", "ai_clear_img")
             }
             2131362368 -> BrowserUtil.openUrl("https://play.google.com/store/apps/details?id=com.example.photorestore")
@@ -224,15 +224,15 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
                 // Non-subscribers get the subscription dialog. Subscribers get the refund dialog
                 // instead.
                 if (!PrefsManager.instance.isSubscribed()) {
-                    val config = DialogConfig()
+                    val config = PopupInfo()
                     val dialog = AppSubDialog(mActivity)
-                    dialog.c = config
-                    dialog.w()
+                    dialog.popupInfo = config
+                    dialog.show()
                 } else {
                     ScanManager.instance
                     val refundDialog = RefundDialog(mActivity)
-                    refundDialog.c = DialogConfig()
-                    refundDialog.w()
+                    refundDialog.popupInfo = PopupInfo()
+                    refundDialog.show()
                 }
             }
             2131362371 -> {
@@ -259,7 +259,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
             2131362765 -> {
                 ScanManager.instance
                 RepairDialog(mActivity).apply {
-                    val config = DialogConfig()
+                    val config = PopupInfo()
                     config.isRepair = true
                     this.c = config
                     this.w()
@@ -267,10 +267,10 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
                 }
             }
             2131362990 -> {
-                val config = DialogConfig()
+                val config = PopupInfo()
                 val dialog = AppSubDialog(mActivity)
-                dialog.c = config
-                dialog.w()
+                dialog.popupInfo = config
+                dialog.show()
             }
             2131363051 -> {
                 ScanActivity.start(mActivity, "videoType")
@@ -285,7 +285,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
      */
     fun tryApplyRepair(targetSize: Float, currentSize: Float): Boolean {
         if (estimateSize(currentSize) >= targetSize) {
-            PrefsManager.instance.mmkv.j(targetSize)
+            PrefsManager.setRepairSize(targetSize)
             mActivity.sendBroadcast(Intent("updateRepair"))
             return true
         }
@@ -297,9 +297,9 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
         val mmkv = PrefsManager.instance.mmkv
         PrefsManager.instance
         // Does nothing unless the stored value from d() is below the SCAN_SIZE value.
-        if (mmkv.d() < mmkv.f(0L, "SCAN_SIZE")) {
+        if (PrefsManager.getRepairSize() < mmkv.decodeLong("SCAN_SIZE", 0L)) {
             PrefsManager.instance
-            val scanSize = mmkv.f(0L, "SCAN_SIZE")
+            val scanSize = mmkv.decodeLong("SCAN_SIZE", 0L)
             // Above 1 MiB the size is taken in MiB, otherwise in KiB, so the unit of targetSize
             // depends on the size. For example, 5242880 gives 5.0 and 512000 gives 500.0.
             if (scanSize > 1024 * 1024L) {
@@ -318,7 +318,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
             }
             PrefsManager.instance
             val estimated = estimateSize(targetSize)
-            mmkv.j(estimated)
+            PrefsManager.setRepairSize(estimated)
             val progressUpdater = ProgressUpdater(targetSize, this)
             // The updater is kept in scanTask and posted to the main-looper handler, so it runs on
             // the UI thread.

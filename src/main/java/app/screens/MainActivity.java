@@ -1,6 +1,6 @@
 package app.screens;
 
-import adapters.MainPagerAdapter;
+import app.ui.MainPagerAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,18 +11,18 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import billing.BillingManager;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import databinding.ActivityMainBinding;
+import app.binding.PagerBinding;
 
 import java.util.ArrayList;
 
-import listeners.SubsPurchaseListener;
-import listeners.TabSelectListener;
+import app.ui.PurchaseListener;
+import app.ui.TabSelectListener;
 
-import managers.PrefsManager;
-import managers.ScanManager;
+import app.core.PrefsManager;
+import app.core.ScanManager;
 
 import tabs.TabItem;
 
@@ -32,14 +32,14 @@ import widgets.BottomTabBar;
 
 public class MainActivity extends BaseActivity {
     public static final int NONE = 0;
-    public ActivityMainBinding binding;
+    public PagerBinding binding;
 
     @Override
     public final void onBackPressed() {
         // Back does not simply finish: when the preference is enabled a scan starts, otherwise the
         // progress screen opens on top.
         if (PrefsManager.getInstance().isEnabled()) {
-            ScanManager.getInstance().start(this, true);
+            ScanManager.getInstance().showRateDialog(this, true);
         } else {
             startActivity(new Intent(this, ProgressActivity.class));
         }
@@ -59,18 +59,18 @@ public class MainActivity extends BaseActivity {
                 // The root is cast to ConstraintLayout; a layout with another root type fails with
                 // ClassCastException.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                this.binding = new ActivityMainBinding(rootLayout, tabBar, viewPager);
+                this.binding = new PagerBinding(rootLayout, tabBar, viewPager);
                 setContentView(rootLayout);
-                d_2.c(this);
-                d_2.b(true, this);
+                BarUtils.transparentStatusBar(this);
+                BarUtils.setStatusBarLightMode(this, true);
                 MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
-                this.binding.viewPager.setAdapter(mainPagerAdapter);
+                this.binding.pager.setAdapter(mainPagerAdapter);
                 // Swiping is disabled so pages change only through the bottom tab bar.
-                this.binding.viewPager.setUserInputEnabled(false);
+                this.binding.pager.setUserInputEnabled(false);
                 // Keeping two pages off screen holds both tab pages alive for the two tabs added
                 // below.
-                this.binding.viewPager.setOffscreenPageLimit(2);
-                this.binding.tabBar.setVisibility(0);
+                this.binding.pager.setOffscreenPageLimit(2);
+                this.binding.innerD.setVisibility(0);
                 ArrayList arrayList = new ArrayList();
                 TabItem tabItem = new TabItem();
                 tabItem.iconRes = 2131231219;
@@ -82,11 +82,11 @@ public class MainActivity extends BaseActivity {
                 tabItem2.selectedIconRes = 2131231222;
                 tabItem2.title = getString(2131886418);
                 arrayList.add(tabItem2);
-                this.binding.tabBar.setItems(arrayList);
+                this.binding.innerD.setItems(arrayList);
                 // Items are set before the pager is attached, so the bar has its two tabs when it
                 // links to the pager.
-                this.binding.tabBar.setViewPager(this.binding.viewPager);
-                BottomTabBar bottomTabBar = this.binding.tabBar;
+                this.binding.innerD.setViewPager(this.binding.pager);
+                BottomTabBar bottomTabBar = this.binding.innerD;
                 TabSelectListener tabSelectListener = new TabSelectListener(this);
                 // The listener list is created on first use.
                 if (bottomTabBar.tabSelectListeners == null) {
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
                 // Subscriptions and one-time purchases are queried separately, each with its own
                 // listener; the in-app query gets the manager so restored purchases can be
                 // handled.
-                billingManager.queryPurchases("subs", new SubsPurchaseListener());
+                billingManager.queryPurchases("subs", new PurchaseListener());
                 billingManager.queryPurchases("inapp", new PurchaseRestoreListener(billingManager));
                 return;
             }

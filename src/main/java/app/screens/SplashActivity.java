@@ -15,52 +15,39 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 
-import admodel.FullScreenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import ads.AdContentCallback;
-import ads.AdManager;
+import ad.manager.AdManager;
+import ad.manager.SplashAdListener;
+import app.ui.CompositeCallback;
 
 import billing.BillingManager;
-import billing.PurchaseListener;
+import app.ui.PurchaseListener;
 
 import callback.ConsentSuccessListener;
-import callback.SplashAdListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.exoplayer2.a.n0_2;
-import com.applovin.exoplayer2.i.n_2;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NotificationUtils;
 import com.game.fast.recycle.master.main.dialog.PermissionDialog;
 import com.game.fast.recycle.master.main.model.ApiLanguageModel;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import component.ComponentSwitcher;
 import component.DisabledComponent;
 import component.EnabledComponent;
 
-import config.RemoteConfig;
-
-import consent.ConsentParams;
-
-import consentinfo.ConsentComponents;
-import consentinfo.ConsentInfoImpl;
-import consentinfo.ConsentRequestTask;
-import consentinfo.ConsentRequester;
-
-import databinding.ActivitySplashBinding;
-
-import executor.DirectExecutor;
-
-import fetch.FetchContinuation;
+import app.binding.AnimationBinding;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -75,21 +62,19 @@ import language.LanguageHelper;
 import language.RemoteUrlCallback;
 
 import listener.ConsentFailureListener;
-import listener.TaskContinuation;
 
-import logging.LoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import manager.AdListCallback;
 import manager.AdListManager;
-import manager.DialogManager;
+import app.core.ScanManager;
 import manager.LanguageListType;
 import manager.PermissionHelper;
-import manager.PrefsManager;
+import app.core.PrefsManager;
 import manager.RemoteConfigManager;
 import manager.ShieldCountryCallback;
-
-import net.HttpClient;
-import net.HttpRequest;
 
 import notification.NotificationController;
 import notification.NotificationScheduler;
@@ -97,8 +82,6 @@ import notification.NotificationScheduler;
 import optimize.OptimizeActivity;
 
 import permission.PermissionUtils;
-
-import popup.DialogConfig;
 
 import registry.ComponentRegistry;
 
@@ -114,7 +97,7 @@ import app.storage.ui.ScanActivity;
 import androidx.viewbinding.ViewBindings;
 
 public class SplashActivity extends BaseActivity {
-    public ActivitySplashBinding binding;
+    public AnimationBinding binding;
     public AdManager adManager;
     public static final int DEFAULT_FLAG;
     public Intent pendingIntent;
@@ -126,6 +109,15 @@ public class SplashActivity extends BaseActivity {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    /** The Lottie repeat listener; the splash ad's callbacks reach the activity through it. */
+    public static class AdCallback extends AnimatorListenerAdapter {
+        public final SplashActivity activity;
+
+        public AdCallback(SplashActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /**
@@ -163,8 +155,8 @@ public class SplashActivity extends BaseActivity {
      * after three loops without one, the flow moves on regardless.
      */
     public final void init() {
-        LottieAnimationView lottieView = binding.lottieView;
-        AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
+        LottieAnimationView lottieView = binding.animation;
+        AnimatorListenerAdapter listener = new AdCallback(this) {
             @Override
             public final void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
@@ -172,15 +164,15 @@ public class SplashActivity extends BaseActivity {
                 if (splashActivity.isRestart) {
                     AdManager manager = AdManager.getInstance(splashActivity);
                     String adUnitId = AdManager.getResumeAdUnitId();
-                    SplashAdListener adListener = new SplashAdListener(this);
+                    CompositeCallback adListener = new CompositeCallback(this);
                     PrefsManager.getInstance();
                     boolean shown;
                     // VIP users never see the resume ad and fall through to the attempt counter.
                     if (!PrefsManager.isVip()) {
-                        FullScreenAd ad = manager.adCache.get(adUnitId);
+                        AppOpenAd ad = manager.adCache.get(adUnitId);
                         if (ad != null) {
-                            ad.setContentCallback(new AdContentCallback(manager, adUnitId, adListener));
-                            ad.setPaidListener(new AdPaidListener(manager));
+                            ad.setFullScreenContentCallback(new SplashAdListener(manager, adUnitId, adListener));
+                            ad.setOnPaidEventListener(new AdPaidListener(manager));
                             ad.show(splashActivity);
                             shown = true;
                         } else {
@@ -195,7 +187,7 @@ public class SplashActivity extends BaseActivity {
                     if (shown) {
                         // Stopping the animation ends further repeat callbacks, so the ad flow and
                         // goNext run only once.
-                        splashActivity.binding.lottieView.c();
+                        splashActivity.binding.animation.cancelAnimation();
                         return;
                     }
                 } else {
@@ -222,7 +214,7 @@ public class SplashActivity extends BaseActivity {
 
                                 @Override
                                 public final void onShown() {
-                                    SplashActivity.this.binding.lottieView.c();
+                                    SplashActivity.this.binding.animation.cancelAnimation();
                                 }
                             });
                             splashActivity.binding.lottieView.c();
@@ -240,7 +232,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         };
-        lottieView.g.d.addListener(listener);
+        lottieView.addAnimatorListener(listener);
     }
 
     @Override
@@ -262,7 +254,7 @@ public class SplashActivity extends BaseActivity {
             if (lottieView != null) {
                 missingId = 2131362883;
                 if (ViewBindings.findChildViewById(root, 2131362883) != null) {
-                    binding = new ActivitySplashBinding((ConstraintLayout) root, lottieView);
+                    binding = new AnimationBinding((ConstraintLayout) root, lottieView);
                 }
             }
         }
@@ -272,7 +264,7 @@ public class SplashActivity extends BaseActivity {
         }
         setContentView(root);
 
-        d_2.b(true, this);
+        BarUtils.setStatusBarLightMode(this, true);
 
         // Read before any ad logic so isRestart and pendingIntent are set when the animation
         // callbacks run.
@@ -320,21 +312,8 @@ public class SplashActivity extends BaseActivity {
             }
         }
         RemoteConfigManager configManager = RemoteConfigManager.instance;
-        RemoteConfig remoteConfig = configManager.remoteConfig;
-        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
-        ConfigMetadataClient metadataClient = fetchHandler.g;
-        long defaultInterval = ConfigFetchHandler.i;
-        // The stored minimum interval falls back to the library default when none is saved.
-        long minimumInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // A copy of the custom headers, so adding the fetch type does not change the shared map.
-        HashMap<String, String> headers = new HashMap<>(fetchHandler.h);
-        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task task = fetchHandler.e.b();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumInterval, headers);
-        Task fetchTask = task.continueWithTask(fetchHandler.c, fetchContinuation)
-                .onSuccessTask(DirectExecutor.INSTANCE, new TaskContinuation(6));
-        n_2 activateContinuation = new n_2(remoteConfig);
-        fetchTask.onSuccessTask(remoteConfig.executor, activateContinuation).addOnCompleteListener(new n0_2(configManager, 1));
+        FirebaseRemoteConfig remoteConfig = configManager.remoteConfig;
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new n0_2(configManager, 1));
 
         String requestUrl = new String(Base64.decode("aHR0cHM6Ly9hZG1pbmFwaS53ZWF0aGVycGx1c2FwcC5jb20vcGlwbC9sYi8=".getBytes(), 0));
 
@@ -362,7 +341,7 @@ public class SplashActivity extends BaseActivity {
             }
             // A read failure leaves json null; a parse failure is caught below and leaves the list
             // null, skipping the fallback.
-            newLangList = g_2.a().fromJson(json, type);
+            newLangList = GsonUtils.getGson().fromJson(json, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -381,13 +360,13 @@ public class SplashActivity extends BaseActivity {
             }
         }
 
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.level = 4;
-        HttpClient.Builder clientBuilder = new HttpClient.Builder();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(loggingInterceptor);
-        HttpClient client = new HttpClient(clientBuilder);
+        OkHttpClient client = clientBuilder.build();
 
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(requestUrl);
 
         client.newCall(requestBuilder.build()).enqueue(new RemoteUrlCallback(this));
@@ -396,18 +375,11 @@ public class SplashActivity extends BaseActivity {
         adManager = AdManager.getInstance(this);
 
         // request a consent information update
-        ConsentParams.Builder paramsBuilder = new ConsentParams.Builder();
-        ConsentParams consentParams = new ConsentParams(paramsBuilder);
-        ConsentInfoImpl consentInfo = ConsentComponents.get(this).getConsentInfo();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        ConsentRequestParameters consentParams = paramsBuilder.build();
         ConsentSuccessListener successListener = new ConsentSuccessListener(this);
         ConsentFailureListener failureListener = new ConsentFailureListener(this);
-        // The request is marked as started under the lock before the task runs on the requester
-        // executor.
-        synchronized (consentInfo.lock) {
-            consentInfo.requestStarted = true;
-        }
-        ConsentRequester requester = consentInfo.requester;
-        requester.executor.execute(new ConsentRequestTask(requester, this, consentParams, successListener, failureListener));
+        UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this, consentParams, successListener, failureListener);
 
         BillingManager billingManager = BillingManager.getInstance(this);
         PurchaseListener purchaseListener = new PurchaseListener();
@@ -418,7 +390,7 @@ public class SplashActivity extends BaseActivity {
             billingManager.queryProducts("inapp", purchaseListener);
         }
 
-        if (l_2.b()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             NotificationController.getInstance(this).start();
             NotificationController.getInstance(this).refresh();
             if (NotificationScheduler.instance == null) {
@@ -458,7 +430,7 @@ public class SplashActivity extends BaseActivity {
                     SplashActivity splashActivity = SplashActivity.this;
                     // On Android 13 and later notifications need a runtime grant; init still runs
                     // at once, with the ad flow held back by canProceed.
-                    if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkPermission(splashActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(splashActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                         splashActivity.canProceed = false;
                         ActivityCompat.requestPermissions(splashActivity, new String[] { "android.permission.POST_NOTIFICATIONS" }, splashActivity.permissionRequestCode);
                     }
@@ -467,20 +439,20 @@ public class SplashActivity extends BaseActivity {
 
                 @Override
                 public final void onDenied() {
-                    ToastUtils.a("No Permission", 0);
-                    DialogManager.getInstance();
+                    ToastUtils.showShort("No Permission");
+                    ScanManager.getInstance();
                     PermissionCallback callback = new PermissionCallback(SplashActivity.this);
                     BasePopupView view = new PermissionDialog(SplashActivity.this, callback);
-                    DialogConfig config = new DialogConfig();
+                    PopupInfo config = new PopupInfo();
                     // The dialog cannot be dismissed by back or an outside tap, so the user must
                     // choose retry or exit.
-                    config.dismissOnBackPressed = config.dismissOnTouchOutside = Boolean.FALSE;
-                    view.c = config;
-                    view.w();
+                    config.isDismissOnBackPressed = config.isDismissOnTouchOutside = Boolean.FALSE;
+                    view.popupInfo = config;
+                    view.show();
                 }
             });
         } else {
-            if (Build.VERSION.SDK_INT >= 33 && PermissionCompat.checkPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 canProceed = false;
                 ActivityCompat.requestPermissions(this, new String[] { "android.permission.POST_NOTIFICATIONS" }, permissionRequestCode);
             }

@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 import ad.manager.AdManager
 import app.popup.DialogConfig
-import app.screens.HomeActivity
+import app.core.PrefsManager
+import app.screens.GuideActivity
 import app.screens.MainActivity
 import app.storage.ui.LargeFileActivity
 import com.applovin.exoplayer2.a.s0_2
@@ -21,10 +22,12 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val activity = target as HomeActivity
+                val activity = target as GuideActivity
+                // Leaving the guide ends it: it is not shown again at the next start.
+                PrefsManager.getInstance().mmkv.encode("SHOW_GUIDE", false)
                 val string = AdManager.getForwardAdName()
                 if (activity.adManager.isInsertLoaded(string)) {
-                    val callback = GuideAdCallback(activity)
+                    val callback = StartActivityCallback(activity)
                     activity.adManager.showInterstitial(
                         activity,
                         string,

@@ -3,23 +3,37 @@ package app.ui;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.pager.FragmentPageAdapter;
-import app.screens.HomeActivity;
+import java.util.Arrays;
+import java.util.List;
 
-public final class MainPagerAdapter extends FragmentPageAdapter {
-    public final HomeActivity owner;
+import app.cleaner.CleanFragment;
+import app.cleaner.MainFragment;
+import app.screens.GuideActivity;
 
-    public MainPagerAdapter(HomeActivity t, FragmentActivity a) {
+public final class MainPagerAdapter extends FragmentStateAdapter {
+    public final GuideActivity owner;
+    private final List<Fragment> pages;
+
+    public MainPagerAdapter(GuideActivity t, FragmentActivity a) {
         super(a);
         owner = t;
+        pages = t.fragments;
+    }
+
+    /** The main screen's pages: the Recover tab, then the Security tab. */
+    public MainPagerAdapter(FragmentActivity a) {
+        super(a);
+        owner = null;
+        pages = Arrays.asList(new MainFragment(), new CleanFragment());
     }
 
     @Override public @NonNull Fragment createFragment(int p) {
-        return owner.fragments.get(p);
+        return pages.get(p);
     }
 
     @Override public int getItemCount() {
-        return owner.fragments.size();
+        return pages.size();
     }
 }

@@ -2,18 +2,18 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.screens.HomeActivity;
+import app.screens.GuideActivity;
 import app.screens.MainActivity;
 
 import ad.manager.AdManager;
 
 public final class StartActivityCallback implements AdManager.AdEventListener {
-    public final HomeActivity activity;
+    public final GuideActivity activity;
 
-    public StartActivityCallback(HomeActivity h) { activity = h; }
+    public StartActivityCallback(GuideActivity h) { activity = h; }
 
     @Override public final void onAdFailed(String s) {
-        HomeActivity a = activity;
+        GuideActivity a = activity;
         a.startActivity(new Intent(a, MainActivity.class));
         a.finish();
     }

@@ -6,10 +6,10 @@ import com.game.fast.recycle.master.main.dialog.ManagerStorageBuyDialog;
 
 import app.core.Analytics;
 import app.core.PrefsManager;
-import app.popup.DialogConfig;
-import app.widget.PagerHeaderBinding;
+import com.lxj.xpopup.core.PopupInfo;
+import widgets.BottomTabBar;
 
-public final class TabSelectListener implements PagerHeaderBinding.OnTabSelectListener {
+public final class TabSelectListener implements BottomTabBar.OnTabSelectListener {
     public final MainActivity owner;
 
     public TabSelectListener(MainActivity t) {
@@ -29,10 +29,10 @@ public final class TabSelectListener implements PagerHeaderBinding.OnTabSelectLi
                 if (PrefsManager.getInstance().isLoggedIn() && !PrefsManager.isPremium() && !PrefsManager.prefs.getBoolean("BUY_MANAGER_STORAGE", false)) {
                     ManagerStorageBuyDialog d = new ManagerStorageBuyDialog(a);
                     d.binding = new TabState(a, p);
-                    DialogConfig config = new DialogConfig();
-                    config.outsideDismissible = Boolean.TRUE;
-                    d.c = config;
-                    d.w();
+                    PopupInfo config = new PopupInfo();
+                    config.isDismissOnTouchOutside = Boolean.TRUE;
+                    d.popupInfo = config;
+                    d.show();
                 } else {
                     a.binding.pager.setCurrentItem(p);
                 }
