@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads (play-services-ads, not served on Maven Central): no network; see StandInAds. */
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(@NonNull AdValue value);
+}
