@@ -5,7 +5,7 @@ import com.game.fast.recycle.master.main.dialog.PermissionDialog;
 /**
  * Exit closes the splash; retry runs the whole permission check again.
  */
-public final class PermissionCallback implements PermissionDialog.Callback {
+public final class PermissionCallback implements PermissionDialog.PermissionListener {
     public final SplashActivity activity;
 
     public PermissionCallback(SplashActivity activity) {
@@ -13,12 +13,12 @@ public final class PermissionCallback implements PermissionDialog.Callback {
     }
 
     @Override
-    public final void onExit() {
+    public final void onCancel() {
         activity.finish();
     }
 
     @Override
-    public final void onRetry() {
+    public final void onConfirm() {
         activity.checkPermissions();
     }
 }

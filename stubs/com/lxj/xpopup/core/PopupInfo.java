@@ -7,4 +7,5 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     public Boolean isDismissOnTouchOutside = true;
     public XPopupCallback xPopupCallback;
+    public boolean isDestroyOnDismiss = false;
 }

@@ -39,7 +39,7 @@ public class PermissionDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    protected final void onCreate() {
         View root = getPopupImplView();
         // All four views must exist, and missingId names the first one absent. Only msg and
         // subtitle are kept in binding.
