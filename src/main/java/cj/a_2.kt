@@ -2,9 +2,9 @@ package cj
 
 /**
  * a is null when android.os.Build is absent or SDK_INT is not positive; only a known level below
- * 19 uses super.a.
+ * 19 uses super.addSuppressed.
  */
-open class a_2 : bj.a_2() {
+open class a_2 : app.platform.PlatformImplementations() {
     class a_3 {
         companion object {
             @JvmField
@@ -19,9 +19,9 @@ open class a_2 : bj.a_2() {
         }
     }
     
-    final override fun a(cause: Throwable, exception: Throwable) {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         if(a_3.a?.takeIf { it < 19 } != null) {
-            super.a(cause, exception)
+            super.addSuppressed(cause, exception)
         } else {
             cause.addSuppressed(exception)
         }

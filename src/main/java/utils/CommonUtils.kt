@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.d6_2
 import com.google.android.gms.internal.measurement.xa_2
 import config.ConfigFlags
 import config.ValueSupplier
-import continuation.Continuation
+import kotlin.coroutines.Continuation
 import coroutine.CancellableContinuationImpl
 import coroutine.CompletedContinuation
 import coroutine.States

@@ -3,7 +3,8 @@ package ads.queryinfo;
 import android.os.Bundle;
 
 import config.QueryInfoConfig;
-import kb.AdRequest;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 
 public final class QueryInfoRequestFactory {
 
@@ -21,11 +22,11 @@ public final class QueryInfoRequestFactory {
 
         // Copies the config's requestAgent into the builder before the extras are attached; the
         // source config is read at build time, not at construction.
-        builder.a.j = source.requestAgent;
+        builder.setRequestAgent(source.requestAgent);
         // Extras that tag the request as a query-info request
         Bundle bundle = new Bundle();
         bundle.putString("query_info_type", "requester_type_5");
-        builder.a(bundle);
+        builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle);
 
         return builder;
     }

@@ -220,7 +220,7 @@ class SegmentedByteString(
       segmentIndex++
     }
 
-    buffer.size += size
+    buffer.size += byteCount
   }
 
   fun copyBytes(): ByteArray {

@@ -3,11 +3,11 @@ package app.core;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import analytics.EventListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import runtime.EventContext;
-import util.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class ContextEventChecker implements FileSizeUtil.Function, ListenerRegistry.Event {
+public final class ContextEventChecker implements FileSizeUtil.Function, ListenerSet.Event {
 
     public final Object store;
 
@@ -42,6 +42,6 @@ public final class ContextEventChecker implements FileSizeUtil.Function, Listene
 
     @Override // util.ListenerRegistry.Event
     public void invoke(Object obj) {
-        ((EventListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.google.common.collect.m0_2;
+import com.google.common.collect.ImmutableList;
 
 import player.BundleSerializable;
 import player.PlayableItem;
@@ -67,9 +67,9 @@ public final class DeviceTypeResolver implements FileSizeUtil.Function, BundleSe
                 String maxSpeedKey = PlayableItem.LiveSettings.KEY_MAX_SPEED;
                 return new PlayableItem.LiveSettings(targetOffsetMs, minOffsetMs, maxOffsetMs, minSpeed, bundle.getFloat(maxSpeedKey, -3.4028235E38f));
             default:
-                // Any other variant decodes track groups; an absent list falls back to m0_2.g.
+                // Any other variant decodes track groups; an absent list falls back to an empty list.
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(TrackGroups.KEY_GROUPS);
-                m0_2 groups = m0_2.g;
+                ImmutableList groups = ImmutableList.of();
                 if (parcelableArrayList != null) {
                     groups = BundleLists.fromBundleList(TrackGroups.Group.CREATOR, parcelableArrayList);
                 }

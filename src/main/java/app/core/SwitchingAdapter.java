@@ -15,8 +15,8 @@ import player.BundleSerializable;
 import player.ItemMetadata;
 import player.PlayableItem;
 import player.PlaybackTimeline;
-import util.Checks;
-import util.Consumer;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
 import versioninfo.LibraryVersion;
 
 /**
@@ -44,7 +44,7 @@ public final class SwitchingAdapter implements FileSizeUtil.Function, BundleSeri
 
     @Override // util.Consumer
     public void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.e_2.a_2) obj).a();
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmKeysLoaded();
     }
 
     @Override // persistence.FileSizeUtil.Function
@@ -92,7 +92,7 @@ public final class SwitchingAdapter implements FileSizeUtil.Function, BundleSeri
                 int groupIndex = bundle.getInt(TrackChooser.Override.KEY_GROUP_INDEX, -1);
                 int[] intArray = bundle.getIntArray(TrackChooser.Override.KEY_TRACKS);
                 int trackType = bundle.getInt(TrackChooser.Override.KEY_TYPE, -1);
-                Checks.checkArgument(groupIndex >= 0 && trackType >= 0);
+                Assertions.checkArgument(groupIndex >= 0 && trackType >= 0);
                 // Throws NullPointerException when the tracks array is absent.
                 intArray.getClass();
                 return new TrackChooser.Override(groupIndex, intArray, trackType);
@@ -101,7 +101,7 @@ public final class SwitchingAdapter implements FileSizeUtil.Function, BundleSeri
 
     @Override // com.google.android.gms.tasks.SuccessContinuation
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.b_2.a_2) obj;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse fetchResponse = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 }

@@ -59,7 +59,7 @@ public final class ReflectUtil {
                             || (parameterTypes == null && clazzArr.length == 0)
                             || (clazzArr != null && parameterTypes != null && clazzArr.length == parameterTypes.length);
                     for (int ii = 0; equel && clazzArr != null && ii < clazzArr.length; ii++) {
-                        if (!clazzArr[ii].isAssignableFrom(parameterTypes[ii])) {
+                        if (parameterTypes[ii] == null ? clazzArr[ii].isPrimitive() : !clazzArr[ii].isAssignableFrom(parameterTypes[ii])) {
                             // When a type is not assignable, it can still match through the
                             // wrapper table, for example an int parameter given Integer.class.
                             if (!WRAPPER_TO_PRIMITIVE.containsKey(clazzArr[ii])) {

@@ -9,14 +9,14 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import bitmap.DownsampleStrategy;
-import bitmap.Downsampler;
-import bitmap.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
-import load.DecodeFormat;
-import load.Option;
-import load.Options;
-import load.PreferredColorSpace;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
 
 @RequiresApi(
     api = 28
@@ -36,16 +36,8 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
 
     public DecoderHeaderListener(int width, int height, @NonNull Options options) {
         HardwareConfigState state;
-        // Double-checked locking creates the shared HardwareConfigState only once across threads.
-        if (HardwareConfigState.instance == null) {
-            synchronized (HardwareConfigState.class) {
-                if (HardwareConfigState.instance == null) {
-                    HardwareConfigState.instance = new HardwareConfigState();
-                }
-            }
-        }
-
-        state = HardwareConfigState.instance;
+        // getInstance() creates the shared HardwareConfigState only once across threads.
+        state = HardwareConfigState.getInstance();
         this.instance = state;
         this.requestedWidth = width;
         this.requestedHeight = height;

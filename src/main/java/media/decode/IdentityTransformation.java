@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Returns every resource unchanged, and adds nothing to the disk cache key.
@@ -20,7 +20,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
 
     @Override
     @NonNull
-    public final Resource transform(@NonNull com.bumptech.glide.h_2 context, @NonNull Resource resource, int width, int height) {
+    public final Resource transform(@NonNull android.content.Context context, @NonNull Resource resource, int width, int height) {
         // Width and height are ignored.
         return resource;
     }

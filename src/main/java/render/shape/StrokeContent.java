@@ -15,7 +15,7 @@ import keyframe.KeyframeAnimation;
 import keyframe.ValueCallbackKeyframeAnimation;
 import layer.BaseLayer;
 import model.ShapeStroke;
-import value.LottieValueCallback;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 public final class StrokeContent extends BaseStrokeContent {
     @Nullable
@@ -26,6 +26,18 @@ public final class StrokeContent extends BaseStrokeContent {
     public final String name;
 
     public StrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
+        super(drawable, layer, cap(stroke), join(stroke), stroke.miterLimit, stroke.opacity, stroke.width, stroke.lineDashPattern, stroke.dashOffset);
+        // Despite its name, this field holds the layer, which owns the color filter animation.
+        this.lottieDrawable = layer;
+        this.name = stroke.name;
+        this.hidden = stroke.hidden;
+        KeyframeAnimation<Integer, Integer> animation = stroke.color.createAnimation();
+        this.colorAnimation = (ColorKeyframeAnimation) animation;
+        animation.addUpdateListener(this);
+        layer.addAnimation(animation);
+    }
+
+    private static Paint.Cap cap(ShapeStroke stroke) {
         // Cap and join types count from 1, and 0 throws. Cap: 1 is BUTT, 2 is ROUND, anything else
         // is SQUARE.
         int type = stroke.capType;
@@ -36,7 +48,11 @@ public final class StrokeContent extends BaseStrokeContent {
         Paint.Cap squareCap;
         squareCap = Paint.Cap.SQUARE;
         Paint.Cap cap = (type -= 1) != 0 ? (type != 1 ? squareCap : Paint.Cap.ROUND) : Paint.Cap.BUTT;
-        type = stroke.joinType;
+        return cap;
+    }
+
+    private static Paint.Join join(ShapeStroke stroke) {
+        int type = stroke.joinType;
         if (type == 0) {
             throw new NullPointerException();
         }
@@ -56,22 +72,13 @@ public final class StrokeContent extends BaseStrokeContent {
         } else {
             join = Paint.Join.MITER;
         }
-
-        super(drawable, layer, cap, join, stroke.miterLimit, stroke.opacity, stroke.width, stroke.lineDashPattern, stroke.dashOffset);
-        // Despite its name, this field holds the layer, which owns the color filter animation.
-        this.lottieDrawable = layer;
-        this.name = stroke.name;
-        this.hidden = stroke.hidden;
-        KeyframeAnimation<Integer, Integer> animation = stroke.color.createAnimation();
-        this.colorAnimation = (ColorKeyframeAnimation) animation;
-        animation.addUpdateListener(this);
-        layer.addAnimation(animation);
+        return join;
     }
 
     @Override
     public final void addValueCallback(@Nullable LottieValueCallback callback, Object property) {
         super.addValueCallback(callback, property);
-        Integer color = LottieProperty.COLOR;
+        Integer color = LottieProperty.STROKE_COLOR;
         ColorKeyframeAnimation animation = this.colorAnimation;
         // Property keys are compared by identity, not equals.
         if (property == color) {

@@ -1,9 +1,9 @@
 package com.brarelia.spannablex
 
 import androidx.annotation.Keep
-import jj.MatchRange
-import mj.e_2
-import wg.ReplacementMatch
+import kotlin.ranges.IntRange as MatchRange
+import kotlin.text.Regex as e_2
+import com.itxca.spannablex.interfaces.OnSpanReplacementMatch as ReplacementMatch
 import java.util.regex.Pattern
 
 @Keep

@@ -1,0 +1,16 @@
+package cj;
+
+import static org.junit.Assert.assertArrayEquals;
+
+import org.junit.Test;
+
+public class PlatformImplementationsTest {
+
+    @Test
+    public void addSuppressedAttachesTheSecondException() {
+        Exception cause = new Exception("cause");
+        Exception other = new Exception("other");
+        new a_2().addSuppressed(cause, other);
+        assertArrayEquals(new Throwable[]{other}, cause.getSuppressed());
+    }
+}

@@ -1,0 +1,5 @@
+package loading;
+
+/** Stands in for Unity Ads' SCAR load listener (no members are called). */
+public interface AdLoadListener {
+}
