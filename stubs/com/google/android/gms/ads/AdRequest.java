@@ -3,31 +3,41 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-
-import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
-
 import java.util.HashMap;
 import java.util.Map;
 
+/** Stands in for Google Mobile Ads' AdRequest: request agent and per-adapter network extras. */
 public class AdRequest {
+    private final String requestAgent;
     private final Map<Class<?>, Bundle> networkExtras;
 
-    protected AdRequest(@NonNull Builder builder) {
-        networkExtras = new HashMap<>(builder.networkExtras);
+    protected AdRequest(Builder builder) {
+        this.requestAgent = builder.requestAgent;
+        this.networkExtras = builder.networkExtras;
+    }
+
+    public String getRequestAgent() {
+        return requestAgent;
+    }
+
+    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
+        return networkExtras.get(adapterClass);
     }
 
     public static class Builder {
+        private String requestAgent;
         private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
-        @NonNull
-        public Builder addNetworkExtrasBundle(@NonNull Class<? extends MediationExtrasReceiver> adapterClass,
-                @NonNull Bundle networkExtras) {
+        public Builder setRequestAgent(String requestAgent) {
+            this.requestAgent = requestAgent;
+            return this;
+        }
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass, networkExtras);
             return this;
         }
 
-        @NonNull
         public AdRequest build() {
             return new AdRequest(this);
         }
