@@ -9,19 +9,16 @@ import android.os.Build
 import android.provider.MediaStore
 import android.text.TextUtils
 
-import com.android.billingclient.api.a0_2
-import com.android.billingclient.api.b0_2
+import com.blankj.utilcode.util.CloseUtils
 
-import com.applovin.exoplayer2.i0_2
-
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.StringUtils
 
 import storage.LocaleHolder
 import storage.MediaQuery
 
-import data.FileRecord
+import app.model.FileRecord
 
 import java.io.File
 import java.io.FileInputStream
@@ -45,32 +42,34 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
             1 -> {
                 val context = context
                 val extensions = MediaHelper.mediaExtensions
-                val externalPath = k_2.b()
+                val externalPath = PathUtils.getExternalStoragePath()
                 val file = File("$externalPath/", "FastRecycleMaster")
                 if (!file.exists()) {
                     file.mkdir()
                 }
                 val decodeFile =
-                    if (d0_2.d(path)) null else BitmapFactory.decodeFile(path)
+                    if (StringUtils.isSpace(path)) null else BitmapFactory.decodeFile(path)
                 if (decodeFile == null) {
                     fileRecoveryResult = ""
                 } else {
-                    f_2.i(path)
+                    FileUtils.isFileExists(path)
                     // The name comes from the current time in milliseconds, so each save gets a
                     // new file rather than reusing the source name.
                     val fullName = System.currentTimeMillis().toString() + ".jpg"
                     val fil = File(file, fullName)
                     var fileOutputStream: FileOutputStream? = null
+                    var saved = false
                     try {
                         fileOutputStream = FileOutputStream(fil)
                         // The image is always re-encoded as JPEG at quality 100, whatever its
                         // source format.
-                        decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                        val compressed = decodeFile.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
                         fileOutputStream.flush()
+                        saved = compressed
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     } finally {
-                        b0_2.c(fileOutputStream)
+                        CloseUtils.closeIOQuietly(fileOutputStream)
                     }
                     val fromFile = Uri.fromFile(fil)
                     context.sendBroadcast(
@@ -78,13 +77,14 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, fromFile
                         )
                     )
-                    fileRecoveryResult = fil.path
+                    // A failed write gives "", so the protected file and its record are kept.
+                    fileRecoveryResult = if (saved) fil.path else ""
                 }
             }
             2 -> {
                 val context = context
                 val extensions = MediaHelper.mediaExtensions
-                val externalPath = k_2.b()
+                val externalPath = PathUtils.getExternalStoragePath()
                 val file2 = File("$externalPath/", "FastRecycleMaster")
                 if (!file2.exists()) {
                     file2.mkdir()
@@ -92,11 +92,11 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                 val stringBuilder2 = StringBuilder()
                 stringBuilder2.append(System.currentTimeMillis() + 1)
                 stringBuilder2.append(".")
-                val videoFile = f_2.g(path)
+                val videoFile = FileUtils.getFileByPath(path)
                 var extType = 8
                 var fileInputStream: FileInputStream? = null
                 try {
-                    val extension = f_2.h(videoFile)
+                    val extension = FileUtils.getFileExtension(videoFile)
                     // A listed extension skips header sniffing entirely and is given type 1.
                     if (MediaHelper.skipExtensions.contains(extension.lowercase())) {
                         extType = 1
@@ -144,11 +144,11 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                     e.printStackTrace()
                     e.message
                 } finally {
-                    b0_2.c(fileInputStream)
+                    CloseUtils.closeIOQuietly(fileInputStream)
                 }
-                stringBuilder2.append(i0_2.a(extType))
+                stringBuilder2.append(MediaHelper.videoExtension(extType))
                 val file3 = File(file2, stringBuilder2.toString())
-                f_2.a(path, file3.path)
+                val copied = FileUtils.copy(path, file3.path)
                 // A failed MediaStore insert is only logged, because the file was already copied
                 // and the scan broadcast below still runs.
                 try {
@@ -167,7 +167,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                         Uri.parse(file3.absolutePath)
                     )
                 )
-                fileRecoveryResult = file3.path
+                fileRecoveryResult = if (copied) file3.path else ""
             }
             else -> {
                 fileRecoveryResult = MediaHelper.saveFileToCustomPath(context, path, true)
@@ -176,10 +176,10 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
         // The empty string set when decoding fails counts as failure here, so the source and the
         // record survive.
         if (!TextUtils.isEmpty(fileRecoveryResult)) {
-            val videoFile = f_2.g(path)
+            val videoFile = FileUtils.getFileByPath(path)
             videoFile?.let {
                 if (videoFile.isDirectory) {
-                    f_2.e(videoFile)
+                    FileUtils.delete(videoFile)
                 } else if (videoFile.exists() && videoFile.isFile) {
                     videoFile.delete()
                 }
@@ -270,7 +270,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                         contentResolver.openOutputStream(insert)
                     }
                     fileStream = FileInputStream(fileSource)
-                    val i = com.google.android.gms.internal.ads.k_2.o(fileStream, nr)
+                    val i = fileStream.copyTo(nr!!)
                     // Cleared so the update sends only the columns below, not the name and path
                     // set before the insert.
                     contentValues.clear()
@@ -300,8 +300,8 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                 } catch (e2: FileNotFoundException) {
                     e2.printStackTrace()
                 } finally {
-                    a0_2.c(nr)
-                    a0_2.c(fileStream)
+                    CloseUtils.closeIOQuietly(nr)
+                    CloseUtils.closeIOQuietly(fileStream)
                 }
             }
         }

@@ -2,10 +2,14 @@ package com.tellalor.restore.room;
 
 import android.content.Context;
 
-import dao.MediaDao;
-import room.Room;
-import room.RoomDatabase;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
+import app.data.MediaDao;
+import app.model.FileRecord;
+
+@Database(entities = {FileRecord.class}, version = 1, exportSchema = false)
 public abstract class MediaRestoreDatabase extends RoomDatabase {
     public static volatile MediaRestoreDatabase instance;
 
