@@ -40,7 +40,7 @@ public class RecoverySuccessDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View root = getPopupImplView();
         // missingId is updated before each lookup, so the exception names the first view absent.
         // The third view is checked but not kept.
