@@ -21,25 +21,25 @@ public final class ProfileHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView photo;
+  public final ImageView shareIcon;
 
   @NonNull
-  public final TextView name;
+  public final TextView closeText;
 
   @NonNull
-  public final TextView email;
+  public final TextView openText;
 
   @NonNull
-  public final TextView status;
+  public final TextView statusText;
 
   @NonNull
-  public final LinearLayout details;
+  public final LinearLayout loadingView;
 
   @NonNull
-  public final NativeAdView avatar;
+  public final NativeAdView adView;
 
   @NonNull
-  public final LinearLayout footer;
+  public final LinearLayout contentView;
 
   /**
    * This order differs from the field order: photo is seventh and status is last. name, email and
@@ -49,13 +49,13 @@ public final class ProfileHeaderBinding implements ViewBinding {
       @NonNull TextView email, @NonNull LinearLayout details, @NonNull NativeAdView avatar,
       @NonNull LinearLayout footer, @NonNull ImageView photo, @NonNull TextView status) {
     this.rootView = rootView;
-    this.photo = photo;
-    this.name = name;
-    this.email = email;
-    this.status = status;
-    this.details = details;
-    this.avatar = avatar;
-    this.footer = footer;
+    this.shareIcon = photo;
+    this.closeText = name;
+    this.openText = email;
+    this.statusText = status;
+    this.loadingView = details;
+    this.adView = avatar;
+    this.contentView = footer;
   }
 
   @Override

@@ -15,29 +15,29 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the scan screen, including a RecyclerView and a NativeAdView held as
- * emptyView.
+ * nativeAdView.
  */
 public final class ScanBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView counter;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView caption;
+  public final TextView titleText;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout adContainer;
 
   @NonNull
-  public final ImageView cover;
+  public final ImageView backButton;
 
   @NonNull
-  public final NativeAdView emptyView;
+  public final NativeAdView nativeAdView;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   /**
    * cover comes before container, and caption is last. counter and caption are both TextView, so
@@ -47,12 +47,12 @@ public final class ScanBinding implements ViewBinding {
       @NonNull FrameLayout container, @NonNull TextView counter, @NonNull NativeAdView emptyView,
       @NonNull RecyclerView recycler, @NonNull TextView caption) {
     this.rootView = rootView;
-    this.counter = counter;
-    this.caption = caption;
-    this.container = container;
-    this.cover = cover;
-    this.emptyView = emptyView;
-    this.recycler = recycler;
+    this.summaryText = counter;
+    this.titleText = caption;
+    this.adContainer = container;
+    this.backButton = cover;
+    this.nativeAdView = emptyView;
+    this.recyclerView = recycler;
   }
 
   @Override

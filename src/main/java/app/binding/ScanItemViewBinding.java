@@ -14,27 +14,27 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ScanItemViewBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
-  public final FocusTextView overlay;
+  public final FocusTextView title;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView icon;
 
   /**
    * Parameters are thumbnail then overlay, which is the reverse of the field order.
    */
   public ScanItemViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
       @NonNull FocusTextView overlay) {
-    this.rootView = rootView;
-    this.overlay = overlay;
-    this.thumbnail = thumbnail;
+    this.root = rootView;
+    this.title = overlay;
+    this.icon = thumbnail;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -1,15 +1,11 @@
 package app.cleaner
 
 import android.view.View
-import curtain.Curtain
-import curtain.CurtainView
+import com.qw.curtain.lib.IGuide
 
-class CurtainClickListener(private val curtain: Curtain): View.OnClickListener{
+class CurtainClickListener(private val curtain: IGuide): View.OnClickListener{
 
-    /**
-     * The cast needs the curtain to be a CurtainView, or a ClassCastException is thrown.
-     */
     override fun onClick(v: View?) {
-        (curtain as CurtainView).dismiss(true, false)
+        curtain.dismissGuide()
     }
 }

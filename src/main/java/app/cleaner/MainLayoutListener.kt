@@ -3,10 +3,8 @@ package app.cleaner
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
-import curtain.Curtain
-import curtain.CurtainBuilder
-import curtain.CurtainView
-import highlight.CurtainContent
+import com.qw.curtain.lib.Curtain
+import com.qw.curtain.lib.IGuide
 
 class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.OnGlobalLayoutListener {
     /**
@@ -14,7 +12,7 @@ class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.
      * registered.
      */
     override fun onGlobalLayout() {
-        fragment.binding.scrollView.f(130)
+        fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
         val repairDebris = fragment.binding.layoutMainFun.repairDebris
         if (repairDebris.visibility == View.GONE) {
             return
@@ -33,12 +31,10 @@ class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.
                     return
                 }
                 fragment.scrollTriggered = true
-                val curtain = CurtainBuilder(fragment.mActivity as FragmentActivity)
-                curtain.target(repairDebris).cancelable = true
-                val darkBackground = CurtainContent()
-                curtain.target(repairDebris).content = darkBackground
-                curtain.params.layoutRes = 2131558490
-                curtain.params.callback = CurtainCallback()
+                val curtain = Curtain(fragment.mActivity as FragmentActivity)
+                curtain.with(repairDebris).setCancelBackPressed(true)
+                curtain.setTopView(2131558490)
+                curtain.setCallBack(CurtainCallback())
                 curtain.show()
                 // Removing the listener after showing stops further checks on later layouts.
                 fragment.binding.scrollView.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -47,16 +43,14 @@ class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.
 
     }
 
-    class CurtainCallback : CurtainBuilder.CurtainListener {
-        override fun onCurtainShown(curtain: Curtain) {
-            curtain as CurtainView
-            // The content view comes from the layout set in layoutRes. The `!!` throws if it has
-            // not been created when this callback runs.
-            val services = curtain.contentView!!.findViewById<View>(2131362283)
+    class CurtainCallback : Curtain.CallBack {
+        override fun onShow(curtain: IGuide) {
+            // The top view comes from the layout set in setTopView.
+            val services = curtain.findViewByIdInTopView<View>(2131362283)
             services.setOnClickListener(CurtainClickListener(curtain))
         }
 
-        override fun onDismiss() {
+        override fun onDismiss(curtain: IGuide) {
         }
     }
 

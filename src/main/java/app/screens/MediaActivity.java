@@ -1,6 +1,6 @@
 package app.screens;
 
-import admanager.AdManager;
+import ad.manager.AdManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,17 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import databinding.ActivityMediaBinding;
+import app.binding.FrameItemBinding;
 
 import fragments.MediaFragment;
 
-import listeners.CleanClickListener;
-import listeners.MediaErrorListener;
-import listeners.MediaSuccessListener;
-import listeners.ShareClickListener;
+import app.ui.CleanClickListener;
+import app.ui.ErrorLogger;
+import app.ui.VoidSuccessHandler;
+import app.ui.ScanClickListener2;
 
 import managers.BackgroundTasks;
 import managers.MediaFiles;
@@ -38,19 +38,19 @@ import tasks.TaskResult;
 import androidx.viewbinding.ViewBindings;
 
 public class MediaActivity extends BaseActivity {
-    public ActivityMediaBinding binding;
-    public AdManager mAdManager;
+    public FrameItemBinding binding;
+    public AdManager adManager;
     public static String mediaPath;
     public static boolean mediaIsImage;
-    public boolean mNeedResume = false;
+    public boolean shouldFinish = false;
 
     /**
      * Reads the static mediaPath and mediaIsImage, so they must be set before this activity is
      * created.
      */
     public final void init() {
-        this.binding.cleanIcon.setOnClickListener(new CleanClickListener(this, 0));
-        this.binding.shareText.setOnClickListener(new ShareClickListener(this, 0));
+        this.binding.image.setOnClickListener(new CleanClickListener(this, 0));
+        this.binding.title.setOnClickListener(new ScanClickListener2(this, 0));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         String path = mediaPath;
         boolean isImage = mediaIsImage;
@@ -67,7 +67,7 @@ public class MediaActivity extends BaseActivity {
         transaction.commit();
     }
 
-    public final void startMediaTask() {
+    public final void loadData() {
         // The work runs on the shared background scheduler, not the UI thread.
         TaskScheduler scheduler = BackgroundTasks.Holder.INSTANCE.scheduler;
         Action<String> action = new Action<String>() {
@@ -83,8 +83,8 @@ public class MediaActivity extends BaseActivity {
         // The cast assumes the scheduler returns a ResultHandle; another TaskResult type throws
         // ClassCastException.
         ResultHandle handle = (ResultHandle) result;
-        handle.addSuccessListener(new MediaSuccessListener());
-        handle.addErrorListener(new MediaErrorListener());
+        handle.addSuccessListener(new VoidSuccessHandler());
+        handle.addErrorListener(new ErrorLogger());
     }
 
     @Override
@@ -107,12 +107,12 @@ public class MediaActivity extends BaseActivity {
                 TextView shareText = (TextView) ViewBindings.findChildViewById(view, 2131362743);
                 if (shareText != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
-                    this.binding = new ActivityMediaBinding(rootLayout, cleanIcon, mainFrame, shareText);
+                    this.binding = new FrameItemBinding(rootLayout, cleanIcon, mainFrame, shareText);
                     setContentView(rootLayout);
-                    d_2.b(true, this);
-                    AdManager manager = AdManager.getInstance(this);
-                    this.mAdManager = manager;
-                    manager.loadAd(1, manager.getMediaAdId());
+                    BarUtils.setStatusBarLightMode(this, true);
+                    AdManager manager = AdManager.initialize(this);
+                    this.adManager = manager;
+                    manager.loadAd(1, manager.getRecoverRewardAdName());
                     init();
                     return;
                 }
@@ -127,9 +127,8 @@ public class MediaActivity extends BaseActivity {
         super.onResume();
         // Only when the flag is set does returning here open the preview and close this screen;
         // the flag starts false.
-        if (this.mNeedResume) {
-            // The third argument is inverted: preview receives !mediaIsImage as its isImage value.
-            PreviewActivity.start(this, mediaPath, !mediaIsImage);
+        if (this.shouldFinish) {
+            PreviewActivity.start(this, mediaPath, mediaIsImage);
             finish();
         }
     }

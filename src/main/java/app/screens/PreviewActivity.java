@@ -2,7 +2,7 @@ package app.screens;
 
 import ads.NativeAdView;
 
-import admanager.AdManager;
+import ad.manager.AdManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,21 +15,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import databinding.ActivityPreviewBinding;
+import app.binding.ProfileHeaderBinding;
 
-import listeners.PreviewCloseClickListener;
-import listeners.PreviewOpenClickListener;
-import listeners.PreviewShareClickListener;
-import listeners.PreviewTimeoutTask;
+import app.ui.StoreLinkClickListener;
+import app.ui.OpenMainClickListener;
+import app.ui.PopupClickListener;
+import app.ui.ShowCleanDialogTask;
 
 import androidx.viewbinding.ViewBindings;
 
 public class PreviewActivity extends BaseActivity {
     public static final int NONE = 0;
-    public ActivityPreviewBinding binding;
+    public ProfileHeaderBinding binding;
     public boolean isImage;
     public String imagePath;
 
@@ -46,10 +46,10 @@ public class PreviewActivity extends BaseActivity {
     public final void init() {
         // A timeout task runs three seconds after init, posted on a Handler of the current
         // thread's looper.
-        new Handler().postDelayed(new PreviewTimeoutTask(this), 3000L);
-        this.binding.shareIcon.setOnClickListener(new PreviewShareClickListener(this, 0));
-        this.binding.closeText.setOnClickListener(new PreviewCloseClickListener());
-        this.binding.openText.setOnClickListener(new PreviewOpenClickListener(this));
+        new Handler().postDelayed(new ShowCleanDialogTask(this), 3000L);
+        this.binding.shareIcon.setOnClickListener(new PopupClickListener(this, 0));
+        this.binding.closeText.setOnClickListener(new StoreLinkClickListener());
+        this.binding.openText.setOnClickListener(new OpenMainClickListener(this));
     }
 
     @Override
@@ -87,20 +87,20 @@ public class PreviewActivity extends BaseActivity {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws before anything is shown.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                            this.binding = new ActivityPreviewBinding(rootLayout, closeText, openText,
+                                            this.binding = new ProfileHeaderBinding(rootLayout, closeText, openText,
                                                     contentLayout, adView, actionLayout, shareIcon, titleText);
                                             setContentView(rootLayout);
-                                            d_2.b(true, this);
-                                            d_2.c(this);
+                                            BarUtils.setStatusBarLightMode(this, true);
+                                            BarUtils.transparentStatusBar(this);
                                             // A missing extra gives false here, and a null path
                                             // below.
                                             this.isImage = getIntent().getBooleanExtra("isImgType", false);
                                             this.imagePath = getIntent().getStringExtra("imgPath");
-                                            AdManager manager = AdManager.getInstance(this);
+                                            AdManager manager = AdManager.initialize(this);
                                             NativeAdView nativeAdView = this.binding.adView;
                                             // "recoveryAct" tags where this native ad was shown;
                                             // the id goes through resolveAdId first.
-                                            manager.showNativeAd(this, nativeAdView, manager.resolveAdId(manager.getNativeAdId()), "recoveryAct");
+                                            manager.showNativeAd(this, nativeAdView, AdManager.getFirstAd(AdManager.getMainNativeAdName()), "recoveryAct");
                                             // init runs after the extras are read, so the
                                             // listeners and timeout see isImage and imagePath set.
                                             init();

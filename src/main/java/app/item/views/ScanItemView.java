@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.game.fast.recycle.master.R;
 
-import databinding.ScanItemViewBinding;
+import app.binding.ScanItemViewBinding;
 import handlers.EmptyClickListener;
 import listeners.ModeClickListener;
 import androidx.viewbinding.ViewBindings;

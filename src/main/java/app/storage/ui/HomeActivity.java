@@ -1,6 +1,6 @@
 package app.storage.ui;
 
-import adview.NativeAdView;
+import ads.NativeAdView;
 
 import android.os.Bundle;
 import android.view.View;
@@ -8,16 +8,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
 import app.listener.MultiClickListener;
 
-import databinding.HomeBinding;
+import app.binding.HomeBinding;
 
-import home.CacheClickListener;
-import home.CleanClickListener;
-import home.ScanClickListener;
+import app.ui.CacheClickListener;
+import app.ui.CleanClickListener;
+import app.ui.ScanClickListener;
 
 import app.item.views.ScanItemView;
 
@@ -29,6 +29,10 @@ public class HomeActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
 
     public HomeBinding binding;
+
+    public static void start(android.app.Activity activity) {
+        activity.startActivity(new android.content.Intent(activity, HomeActivity.class));
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +63,7 @@ public class HomeActivity extends BaseActivity {
                                 setContentView(root);
                                 // This runs before init(), so the listeners are attached only
                                 // after the content view is set.
-                                d_2.b(true, this);
+                                BarUtils.setStatusBarLightMode(this, true);
                                 init();
                                 return;
                             }
@@ -75,10 +79,10 @@ public class HomeActivity extends BaseActivity {
     public final void init() {
         // The integer arguments are passed through unchanged to each listener; the clean entry
         // uses 3 while the others use 2.
-        binding.iconButton.setOnClickListener(new MultiClickListener(this, 2));
-        binding.scanItem.setOnClickListener(new ScanClickListener(this, 2));
-        binding.cacheItem.setOnClickListener(new CacheClickListener(this, 2));
-        binding.cleanItem.setOnClickListener(new CleanClickListener(this, 3));
+        binding.image.setOnClickListener(new MultiClickListener(this, 2));
+        binding.sidebar.setOnClickListener(new ScanClickListener(this, 2));
+        binding.panel.setOnClickListener(new CacheClickListener(this, 2));
+        binding.toolbar.setOnClickListener(new CleanClickListener(this, 3));
     }
 
     @Override

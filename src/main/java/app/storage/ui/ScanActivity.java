@@ -1,6 +1,6 @@
 package app.storage.ui;
 
-import adview.NativeAdView;
+import ads.NativeAdView;
 
 import adapters.ScanAdapter;
 
@@ -19,22 +19,24 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.exoplayer2.m.v;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.game.fast.recycle.master.R;
 import com.game.fast.recycle.master.main.dialog.BackupDialog;
 import com.game.fast.recycle.master.main.dialog.ScanningDialog;
 import com.game.fast.recycle.master.main.model.ScanFileBean;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import actions.BackClickListener2;
 
 import permission.PermissionUtils;
 
-import scan.PermissionHelper;
-import scan.PrefsManager;
+import manager.PermissionHelper;
+import app.core.PrefsManager;
 import scan.ScanCenter;
 import scan.ScanConstants;
-import scan.ScanManager;
+import app.core.ScanManager;
 import scan.ScanTypeModel;
 
 import items.ScanListClickListener;
@@ -46,9 +48,9 @@ import callbacks.ScanStartCallback;
 
 import fragments.ScanFragment;
 
-import ads.AdManager;
+import ad.manager.AdManager;
 
-import databinding.ScanBinding;
+import app.binding.ScanBinding;
 
 /**
  * Scan screen that starts a ScanCenter scan for the requested type and receives file, progress and
@@ -118,7 +120,7 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new ScanBinding(root, backButton, adContainer, summaryText, nativeAdView, recyclerView, titleText);
                                     setContentView(root);
-                                    d_2.b(true, this);
+                                    BarUtils.setStatusBarLightMode(this, true);
 
                                     Intent intent = getIntent();
                                     String type = intent.getStringExtra("scan_type");
@@ -132,7 +134,7 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
                                     // confirmed; otherwise PermissionCallback handles the
                                     // permission result.
                                     if (!PermissionUtils.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                                        PermissionHelper.requestPermission(this, new PermissionCallback(this));
+                                        PermissionHelper.request(this, new PermissionCallback(this));
                                     } else {
                                         init();
                                     }
@@ -149,31 +151,31 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
     }
 
     public final void init() {
-        adManager = AdManager.getInstance(this);
+        adManager = AdManager.initialize(this);
         // The ad manager's paths must be set before any scan starts, since the same manager
         // decides on the ad shown when leaving the screen.
-        adManager.setPaths(new String[]{AdManager.getCurrentScanType(), AdManager.getStoragePath()});
+        adManager.preloadAds(AdManager.getBackAdName(), AdManager.getForwardAdName());
         scanModel = new ScanTypeModel(scanType);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         adapter = new ScanAdapter(scanModel);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        adapter.o(scanModel.items);
-        adapter.n = new ScanListClickListener(this);
+        adapter.setList(scanModel.items);
+        adapter.setOnItemClickListener(new ScanListClickListener(this));
         ScanStartCallback startCallback = new ScanStartCallback(this);
         ScanManager.getInstance();
         ScanningDialog dialog = new ScanningDialog(this, scanType);
-        ah.f_2 popupInfo = new ah.f_2();
+        PopupInfo popupInfo = new PopupInfo();
         // A and b are set to false for the scanning dialog; the backup dialog in onScanResult sets
         // both to true.
-        popupInfo.a = popupInfo.b = Boolean.FALSE;
-        popupInfo.h = startCallback;
-        dialog.c = popupInfo;
-        dialog.w();
+        popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.FALSE;
+        popupInfo.xPopupCallback = startCallback;
+        dialog.popupInfo = popupInfo;
+        dialog.show();
         scanDialog = dialog;
         binding.backButton.setOnClickListener(new BackClickListener2(this,1));
-        // Registration happens before startScan so the first callbacks reach this activity; there
-        // is no matching removal in onDestroy.
+        // Registration happens before startScan so the first callbacks reach this activity;
+        // onDestroy removes it.
         ScanCenter.getInstance(this).listeners.add(this);
         if (isBackup) {
             binding.summaryText.setVisibility(View.GONE);
@@ -206,7 +208,7 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
                     ScanCenter.getInstance(this).startScan(ScanConstants.SCAN_TAG, "photoSimpleType");
                     // A deep scan run before any recorded simple-scan result is marked incomplete,
                     // and its progress message names the simple scan.
-                    if (!PrefsManager.getInstance().prefs.b("IS_SIMPLE_SCAN", false)) {
+                    if (!PrefsManager.getInstance().prefs.decodeBool("IS_SIMPLE_SCAN", false)) {
                         isComplete = false;
                         progressMessage = getString(2131886616);
                     }
@@ -217,7 +219,7 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
                     delayMs = 2L;
                     ScanCenter.getInstance(this).maxCount = 0;
                     ScanCenter.getInstance(this).startScan(ScanConstants.SCAN_TAG, "photoSimpleType");
-                    if (!PrefsManager.getInstance().prefs.b("IS_DEEP_SCAN", false)) {
+                    if (!PrefsManager.getInstance().prefs.decodeBool("IS_DEEP_SCAN", false)) {
                         isComplete = false;
                         progressMessage = getString(2131886250);
                     }
@@ -269,20 +271,21 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
 
     @Override
     public final void onScanResult(int fileCount) {
+        if (fileCount == 0) adapter.setEmptyView(R.layout.view_no_file);
         // Recent-file and document scans only close the dialog and do not update the stored
         // completion flags.
         if (scanType.equals("recent_file") || scanType.equals("documentType")) {
-            scanDialog.g();
+            scanDialog.dismiss();
             return;
         }
         if (isBackup) {
-            scanDialog.g();
+            scanDialog.dismiss();
             ScanManager.getInstance();
             BasePopupView backupDialog = new BackupDialog(this);
-            ah.f_2 popupInfo = new ah.f_2();
-            popupInfo.a = popupInfo.b = Boolean.TRUE;
-            backupDialog.c = popupInfo;
-            backupDialog.w();
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+            backupDialog.popupInfo = popupInfo;
+            backupDialog.show();
             return;
         }
         // In the incomplete case the text shows the name of the earlier scan level, not the file
@@ -296,10 +299,10 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
         // Only the simple and deep scans store their completion, and these flags control
         // isComplete for the next level up.
         if (scanType.equals("photoSimpleType")) {
-            PrefsManager.getInstance().prefs.o("IS_SIMPLE_SCAN", isComplete);
+            PrefsManager.getInstance().prefs.encode("IS_SIMPLE_SCAN", isComplete);
         }
         if (scanType.equals("photoDeepType")) {
-            PrefsManager.getInstance().prefs.o("IS_DEEP_SCAN", isComplete);
+            PrefsManager.getInstance().prefs.encode("IS_DEEP_SCAN", isComplete);
         }
     }
 
@@ -316,11 +319,12 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
             binding.nativeAdView.getNativeAd().destroy();
         }
         if (scanDialog != null) {
-            scanDialog.g();
+            scanDialog.dismiss();
         }
         // Clears the pending tasks on the shared ScanCenter so they do not continue after this
         // screen is gone.
         ScanCenter.getInstance(this).tasks.clear();
+        ScanCenter.getInstance(this).listeners.remove(this);
     }
 
     @Override
@@ -357,11 +361,11 @@ public class ScanActivity extends BaseActivity implements ScanCenter.ScanProgres
                     .commit();
             fragmentVisible = false;
         } else {
-            String type = AdManager.getCurrentScanType();
+            String type = AdManager.getBackAdName();
             // Leaving may show an interstitial for the current scan type; ScanBackCallback then
             // decides what happens after the ad.
-            if (adManager.needsAd(type)) {
-                AdManager.getInstance(this).showAd(this, type, "scan_back", new ScanBackCallback(this));
+            if (adManager.isInsertLoaded(type)) {
+                AdManager.initialize(this).showInterstitial(this, type, "scan_back", new ScanBackCallback(this));
             } else {
                 finish();
             }

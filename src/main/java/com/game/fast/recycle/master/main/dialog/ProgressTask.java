@@ -2,11 +2,11 @@ package com.game.fast.recycle.master.main.dialog;
 
 import android.app.Activity;
 
-import popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import managers.ScanManager;
+import app.core.ScanManager;
 
 /**
  * Each run adds 12 to the progress and caps it at 100: 12, 24, … 96, then 108 is clamped to 100 on
@@ -33,13 +33,13 @@ public final class ProgressTask implements Runnable {
         // touch unable to dismiss it.
         if (this.dialog.progress == 100) {
             this.dialog.handler.removeCallbacks(this);
-            this.dialog.g();
+            this.dialog.dismiss();
             ScanManager.getInstance();
             BasePopupView successDialog = new UploadSuccessDialog(this.dialog.context);
-            DialogConfig config = new DialogConfig();
-            config.dismissOnBackPressed = config.dismissOnTouchOutside = Boolean.FALSE;
-            successDialog.c = config;
-            successDialog.w();
+            PopupInfo config = new PopupInfo();
+            config.isDismissOnBackPressed = config.isDismissOnTouchOutside = Boolean.FALSE;
+            successDialog.popupInfo = config;
+            successDialog.show();
         } else {
             // Runs are 3 s apart, so the nine runs reach 100 about 24 s after the first one.
             dialog.postDelayed(this, 3000L);

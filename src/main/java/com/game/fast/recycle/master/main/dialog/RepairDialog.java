@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.p_2;
+import androidx.core.content.ContextCompat;
 
 import ad.manager.AdManager;
 
@@ -25,7 +25,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.prefs.PrefsManager;
+import app.core.PrefsManager;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -43,6 +43,7 @@ public class RepairDialog extends CenterPopupView {
     public int speedCount = 0;
     public AdManager manager;
     public static final int DEFAULT_VALUE = 0;
+    public static int mode;
 
     public RepairDialog(@NonNull Context context) {
         super(context);
@@ -55,7 +56,7 @@ public class RepairDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View root = getPopupImplView();
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
@@ -87,10 +88,10 @@ public class RepairDialog extends CenterPopupView {
                                         help.setOnClickListener(new BackClickListener(this, 1));
                                         IntentFilter filter = new IntentFilter();
                                         filter.addAction("updateRepair");
-                                        // From API 33 the receiver is registered through p_2.f.
+                                        // From API 33 the receiver is registered through ContextCompat.
                                         // Older versions call Context.registerReceiver directly.
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                            p_2.f(context, updateReceiver, filter);
+                                            ContextCompat.registerReceiver(context, updateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
                                         } else context.registerReceiver(updateReceiver, filter);
                                         // This must run after binding is assigned, because
                                         // refreshStats() writes to binding's views.
@@ -101,23 +102,23 @@ public class RepairDialog extends CenterPopupView {
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
                                         PrefsManager.getInstance();
                                         MMKV mmkv = PrefsManager.mmkv;
-                                        long speedDate = mmkv.f(System.currentTimeMillis(), "SPEED_DATE");
+                                        long speedDate = mmkv.decodeLong("SPEED_DATE", System.currentTimeMillis());
                                         String format1 = sdf.format(new Date(speedDate));
                                         String format = sdf.format(new Date(System.currentTimeMillis()));
                                         if (!format1.equals(format)) {
                                             PrefsManager.getInstance();
-                                            mmkv.k(0, "SPEED_COUNT");
+                                            mmkv.encode("SPEED_COUNT", 0);
                                             PrefsManager.getInstance();
-                                            mmkv.l(System.currentTimeMillis(), "SPEED_DATE");
+                                            mmkv.encode("SPEED_DATE", System.currentTimeMillis());
                                             PrefsManager.getInstance();
-                                            mmkv.k(0, "VIP_SPEED_COUNT");
+                                            mmkv.encode("VIP_SPEED_COUNT", 0);
                                         }
                                         PrefsManager.getInstance();
                                         // This is read after any reset, so it is 0 on the first
                                         // open of a new day.
-                                        speedCount = mmkv.e(0, "SPEED_COUNT");
+                                        speedCount = mmkv.decodeInt("SPEED_COUNT", 0);
                                         PrefsManager.getInstance();
-                                        mmkv.e(0, "VIP_SPEED_COUNT");
+                                        mmkv.decodeInt("VIP_SPEED_COUNT", 0);
                                         this.binding.actionButton.setOnClickListener(new MultiClickListener(this, 1));
                                         binding.doneLabel.setOnClickListener(new ScanClickListener(this, 1));
                                         return;
@@ -152,9 +153,9 @@ public class RepairDialog extends CenterPopupView {
     public final void refreshStats() {
         PrefsManager.getInstance();
         MMKV mmkv = PrefsManager.mmkv;
-        long scanSize = mmkv.f(0L, "SCAN_SIZE");
+        long scanSize = mmkv.decodeLong("SCAN_SIZE", 0L);
         PrefsManager.getInstance();
-        float usedSize = mmkv.d();
+        float usedSize = PrefsManager.getRepairSize();
         DecimalFormat df = new DecimalFormat("##0.00");
         // SCAN_SIZE above 1048576 is divided by 1048576 and shown in MB, otherwise it is divided
         // by 1024 and shown in KB. Any result under 1024 is raised by 1024. For example, 3145728
@@ -188,5 +189,23 @@ public class RepairDialog extends CenterPopupView {
             binding.actionButton.setVisibility(GONE);
             binding.doneLabel.setVisibility(VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        context.unregisterReceiver(updateReceiver);
+    }
+
+    public AdManager getAdManager() {
+        return manager;
+    }
+
+    public Context getActivityContext() {
+        return context;
+    }
+
+    public final void updateSpeed() {
+        refreshStats();
     }
 }

@@ -43,7 +43,7 @@ public class ScanCompleteDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View root = getPopupImplView();
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.

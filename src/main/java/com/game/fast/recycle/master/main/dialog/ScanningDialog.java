@@ -41,7 +41,7 @@ public class ScanningDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         binding = PlayerInfoBinding.bind(getPopupImplView());
         // The cast requires the constructor's Context to be an Activity. Any other Context throws
         // ClassCastException here.
@@ -59,6 +59,14 @@ public class ScanningDialog extends CenterPopupView {
     }
 
 
+    public String getScanType() {
+        return scanTarget;
+    }
+
+    public Context getOwnerContext() {
+        return context;
+    }
+
     public void setComplete(boolean success) {
         if (binding == null) {
             // Check if the view is not yet initialized
@@ -66,7 +74,7 @@ public class ScanningDialog extends CenterPopupView {
             // With no inflated popup view there is nothing to update, so g() is called and the
             // result is dropped.
             if (innerView == null){
-                g();
+                dismiss();
                 return;
             }
             binding = PlayerInfoBinding.bind(innerView);

@@ -39,7 +39,7 @@ public class UploadDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         // id reported if a required child view is missing
         int missingId = 2131362122;

@@ -17,7 +17,7 @@ import com.game.fast.recycle.master.R;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.tencent.mmkv.MMKV;
 
-import managers.PrefsManager;
+import app.core.PrefsManager;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -36,11 +36,11 @@ public class UploadSuccessDialog extends CenterPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.dialog_upload_result;
+        return R.layout.dialog_upload_success;
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         // id reported if a required child view is missing
         int missingId = 2131362122;
@@ -61,9 +61,9 @@ public class UploadSuccessDialog extends CenterPopupView {
                         // These writes run only after every view lookup succeeds. A layout missing
                         // a view leaves SCAN_SIZE and IS_UPLOAD unchanged. Both writes go through
                         // the mmkv reference read once above.
-                        mmkv.l(PrefsManager.defaultScanSize, "SCAN_SIZE");
+                        mmkv.encode("SCAN_SIZE", PrefsManager.defaultScanSize);
                         PrefsManager.getInstance();
-                        mmkv.o("IS_UPLOAD", true);
+                        mmkv.encode("IS_UPLOAD", true);
                         binding.titleView.setOnClickListener(new ClickActionListener(this, 2));
                         binding.bodyView.setOnClickListener(new PopupClickListener(this, 3));
                         return;

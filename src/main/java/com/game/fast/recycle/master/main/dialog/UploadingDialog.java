@@ -42,7 +42,7 @@ public class UploadingDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    public final void onCreate() {
         View popupImplView = getPopupImplView();
         // id reported if a required child view is missing
         int missingId = 2131362726;

@@ -1,0 +1,5 @@
+package app.tasks;
+
+public interface ErrorCallback {
+    void onError(Object error);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** The pending result of a scheduled task. */
+public interface TaskResult {
+}
