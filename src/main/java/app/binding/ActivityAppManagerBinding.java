@@ -2,7 +2,10 @@ package app.binding;
 
 import ads.NativeAdView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.game.fast.recycle.master.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -45,6 +48,8 @@ public final class ActivityAppManagerBinding implements ViewBinding {
         this.innerBinding = innerBinding;
         this.listView = listView;
         this.toolbar = toolbar;
+        this.adContainer = innerBinding;
+        this.recyclerView = listView;
     }
 
     /**
@@ -55,5 +60,17 @@ public final class ActivityAppManagerBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    // The names the screen uses for the native ad and the list.
+    public final NativeAdView adContainer;
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public static ActivityAppManagerBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_app_manager, null, false);
+        return new ActivityAppManagerBinding((ConstraintLayout) root,
+                root.findViewById(R.id.animation_view), root.findViewById(R.id.native_ad_container),
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.toolbar));
     }
 }

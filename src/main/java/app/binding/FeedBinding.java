@@ -2,7 +2,10 @@ package app.binding;
 
 import ads.NativeAdView;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.game.fast.recycle.master.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,11 +91,35 @@ public final class FeedBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.title = titleView;
+        this.scanTitle = imageView;
+        this.totalSize = subtitleView;
+        this.icon = imageView2;
+        this.selectAll = listPanel;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    // The names the Free-up-space screen uses: the title, the scan/delete icon, the size text, the
+    // icon beside it and the delete button.
+    public final TextView title;
+    public final ImageView scanTitle;
+    public final TextView totalSize;
+    public final ImageView icon;
+    public final LinearLayout selectAll;
+
+    @NonNull
+    public static FeedBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_free_space, null, false);
+        return new FeedBinding((ConstraintLayout) root, root.findViewById(R.id.select_all),
+                root.findViewById(R.id.group_view), root.findViewById(R.id.iv_scanning),
+                root.findViewById(R.id.iv_state), root.findViewById(R.id.native_ad_container),
+                root.findViewById(R.id.recycler_view), root.findViewById(R.id.animation_view),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.scan_title),
+                root.findViewById(R.id.clean_size));
     }
 }

@@ -2,13 +2,13 @@ package app.mvvm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.model.SpaceEvent
+import com.game.fast.recycle.master.main.ui.file.bean.FileInfoGroup as SpaceEvent
 import app.recover.FileScanner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
+import com.game.fast.recycle.master.main.ui.file.bean.FileInfoBean
 
 class LargeFileViewModel(application: Application) : ScopeLauncher(application) {
 
@@ -32,7 +32,21 @@ class LargeFileViewModel(application: Application) : ScopeLauncher(application) 
     var scannedBytes = 0L
 
     /**
-     * Callers get a read-only view and cannot emit.
+     * Groups whose scan has finished.
      */
-    fun getEvents(): SharedFlow<SpaceEvent> = eventChannel
+    val events: MutableSharedFlow<SpaceEvent> get() = eventChannel
+
+    /** Scanning (true) or done (false). */
+    val loading = MutableLiveData<Boolean>()
+    /** The files the scan found. */
+    val items = MutableLiveData<List<FileInfoBean>>()
+    /** A group whose scan has finished (Free up space). */
+    val scanResult = MutableLiveData<Any?>()
+    /** 0 while scanning, 1 once the scan is done, 2 once a selection was deleted. */
+    val pageState = MutableLiveData<Number>(0)
+
+    /** Deletes the given files; the freed size is posted to freedSpace. */
+    fun deleteFiles(list: List<*>) {
+        launchGo { killer(this, list) }
+    }
 }

@@ -2,6 +2,7 @@ package app.mvvm
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.recover.BackgroundProcessKiller
 import app.recover.SystemServices
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -20,7 +21,7 @@ class OptimizeViewModel(application: Application) : ScopeLauncher(application) {
         launchGo {
             // optimizeDone is posted only if this returns normally. Otherwise launchGo posts the
             // exception.
-            repository.killBackgroundProcesses()
+            BackgroundProcessKiller(repository).killInBackground()
             optimizeDone.postValue(true)
         }
     }

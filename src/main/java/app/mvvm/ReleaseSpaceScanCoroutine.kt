@@ -6,7 +6,7 @@ import app.recover.ScanDownloadFlow
 import com.game.fast.recycle.master.main.ui.file.bean.FileInfoGroup
 
 class ReleaseSpaceScanCoroutine(
-    private val viewModel: ReleaseSpaceVM,
+    private val viewModel: LargeFileViewModel,
     private val apkGroup: FileInfoGroup,
     private val appCacheGroup: FileInfoGroup,
     private val downloadGroup: FileInfoGroup,

@@ -7,10 +7,11 @@ import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.text.TextUtils
 
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.StringUtils
+import com.game.fast.recycle.master.main.ui.file.bean.FileAppBean
 import com.game.fast.recycle.master.main.ui.file.bean.FileInfoBean
 
 import java.io.File
@@ -21,8 +22,8 @@ import mime.FileSignatures
 class FileScanner(val app: Application) {
 
     private val downloadPath: String by lazy {
-        if (!o_2.a()) ""
-        else k_2.a(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))
+        if (!SDCardUtils.isSDCardEnableByEnvironment()) ""
+        else PathUtils.getExternalDownloadsPath()
     }
 
     /**
@@ -74,14 +75,14 @@ class FileScanner(val app: Application) {
             else -> 0
         }
 
-        val fileExtension = f_2.h(file)
+        val fileExtension = FileUtils.getFileExtension(file)
         fileInfo.filePath = file.path
         fileInfo.cacheSize = file.length()
         fileInfo.fileExtension = fileExtension
         // The name is the text after the last separator, e.g. "/sdcard/a/b.apk" gives "b.apk".
         fileInfo.fileName = file.absolutePath.run {
             when {
-                d0_2.d(this) -> ""
+                StringUtils.isSpace(this) -> ""
                 else -> {
                     val index = lastIndexOf(File.separator)
                     if (index != -1) substring(index + 1) else this
@@ -110,6 +111,24 @@ class FileScanner(val app: Application) {
         }
 
         onEachFilterResult.invoke(fileInfo)
+    }
+
+    /**
+     * Lists the installed apps that are not part of the system, each with its package size.
+     */
+    suspend fun queryAppList(onItem: suspend (FileAppBean) -> Unit, onDone: suspend () -> Unit) {
+        val pm: PackageManager = app.packageManager
+        for (info in pm.getInstalledPackages(0)) {
+            val appInfo = info.applicationInfo ?: continue
+            if ((appInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0 || info.packageName == app.packageName) continue
+            val bean = FileAppBean()
+            bean.packageName = info.packageName
+            bean.appName = appInfo.loadLabel(pm).toString()
+            bean.appIcon = try { appInfo.loadIcon(pm) } catch (ignored: Exception) { null }
+            bean.cacheSize = appInfo.sourceDir?.let { File(it).length() } ?: 0L
+            onItem(bean)
+        }
+        onDone()
     }
 
     /**

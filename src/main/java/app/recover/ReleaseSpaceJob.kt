@@ -3,7 +3,7 @@ package app.recover
 import com.game.fast.recycle.master.main.ui.file.bean.FileAppBean
 import com.game.fast.recycle.master.main.ui.file.bean.FileInfoBean
 import kotlinx.coroutines.delay
-import model.FileInfo
+import com.game.fast.recycle.master.main.ui.file.bean.FileInfo
 
 import java.io.File
 import kotlin.random.Random

@@ -5,16 +5,15 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.game.fast.recycle.master.main.ui.base.BaseActivity
-import b8.AdManager
-import f8.AppManagerLoadCoroutine
-import f8.AppManagerViewModel
-import i3.NavigationClickListener
+import ad.manager.AdManager
+import app.mvvm.AppManagerViewModel
+import app.ui.NavigationClickListener
 import j8.AppManagerAdapter
-import k8.ViewUtil
+import app.util.ViewUtil
 import pi.AppManagerObserverCallback
-import z7.ActivityAppManagerBinding
+import app.binding.ActivityAppManagerBinding
 
 class AppManagerActivity : BaseActivity() {
     companion object {
@@ -34,8 +33,8 @@ class AppManagerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAppManagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        d_2.c(this)
-        d_2.b(false, this)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, false)
         ViewUtil.fitStatusBar(binding.toolbar)
 
         val upArrow = binding.toolbar.navigationIcon
@@ -52,12 +51,15 @@ class AppManagerActivity : BaseActivity() {
         // The animation loops until it is stopped explicitly, covering a load of any length.
         binding.animationView.setRepeatCount(ObjectAnimator.INFINITE)
 
-        AdManager.with(this).showNativeAd(this, binding.adContainer, AdManager.adModel(AdManager.nativeUnitId()), "appManagerAct")
+        AdManager.initialize(this).showNativeAd(this, binding.adContainer, AdManager.getFirstAd(AdManager.getMainNativeAdName()), "appManagerAct")
 
         // The observer is registered before the load starts, so the first emitted list is
         // delivered to this activity.
-        viewModel.apps.observe(this, Observer(AppManagerObserverCallback(this)))
-        binding.animationView.f()
-        viewModel.execute(AppManagerLoadCoroutine(viewModel, null))
+        viewModel.appList.observe(this, Observer(AppManagerObserverCallback(this)))
+        binding.animationView.playAnimation()
+        viewModel.getAppList()
     }
+
+    val mBinding get() = binding
+    val mAdapter get() = adapter
 }

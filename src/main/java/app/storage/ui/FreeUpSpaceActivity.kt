@@ -1,34 +1,34 @@
 package app.storage.ui
 
 import adapter.GroupAdapter
-import ads.AdManager
+import ad.manager.AdManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.ui.base.BaseActivity
 import com.game.fast.recycle.master.main.ui.file.bean.FileInfoGroup
-import databinding.ActivityFreeUpSpaceBinding
-import format.FileSizeFormatter
+import app.binding.FeedBinding as ActivityFreeUpSpaceBinding
+import app.util.FileSizeFormatter
 import freeup.GroupClickListener
 import freeup.ObserveScanJob
 import freeup.ObserveSelectionJob
 import freeup.ObserveStateJob
 import freeup.ScanChangeHandler
-import functions.ChangeHandler
+import kotlin.Function1 as ChangeHandler
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.NavigationClickListener
-import listener.SelectAllClickListener
-import viewmodel.LargeFileViewModel
+import app.ui.FeedbackClickListener as NavigationClickListener
+import app.ui.ActionClickListener2 as SelectAllClickListener
+import app.mvvm.LargeFileViewModel
 import viewmodel.LoadGroupsBlock
 import viewmodel.ScanGroupsBlock
-import viewmodel.ScopeLauncher
+import app.mvvm.ScopeLauncher
 
 class FreeUpSpaceActivity : BaseActivity() {
 
@@ -67,7 +67,7 @@ class FreeUpSpaceActivity : BaseActivity() {
             // Restores the navigation icon that onCreate hid with alpha 0, showing it only once
             // scanning is done.
             activity.mBinding.toolbar.navigationIcon!!.alpha = 255
-            activity.mBinding.animationView.c()
+            activity.mBinding.animationView.cancelAnimation()
             activity.mBinding.title.text = activity.getString(2131886589)
             activity.mBinding.scanTitle.setImageResource(2131231132)
             activity.mBinding.totalSize.visibility = View.VISIBLE
@@ -97,8 +97,8 @@ class FreeUpSpaceActivity : BaseActivity() {
         mBinding = ActivityFreeUpSpaceBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        d_2.c(this);
-        d_2.b(true, this);
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         mBinding.toolbar.navigationIcon!!.alpha = 0
 
         mAdapter = GroupAdapter()
@@ -139,7 +139,7 @@ class FreeUpSpaceActivity : BaseActivity() {
         // A scan is only started when none is running, so recreating the activity does not start a
         // second one.
         if ((job == null) || !job.isActive) {
-            viewModel.scanJob = ScopeLauncher.launchScan(
+            viewModel.scanJob = ScopeLauncher.launchWithHandlers(
                 viewModel,
                 LoadGroupsBlock(viewModel, apkGroup, largeFileGroup, movieGroup, null),
                 ScanGroupsBlock(viewModel, apkGroup, largeFileGroup, movieGroup, null)
@@ -148,11 +148,13 @@ class FreeUpSpaceActivity : BaseActivity() {
 
 
         // Ads are requested after the scan is set up.
-        helper = AdManager.with(this)
-        helper.request(1, AdManager.defaultOptions())
+        helper = AdManager.initialize(this)
+        helper.loadAd(1, AdManager.getBackAdName())
     }
 
     lateinit var helper: AdManager
+    val admobManager get() = helper
+    val groupList get() = groups
     override fun onDestroy() {
         super.onDestroy()
 

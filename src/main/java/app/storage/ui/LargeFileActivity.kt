@@ -6,31 +6,37 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.ui.base.BaseActivity
-import b8.AdManager
+import ad.manager.AdManager
 import e8.BackClickListener
 import f8.LargeFileCollectCoroutine
 import f8.LargeFileScanCoroutine
-import f8.LargeFileViewModel
-import f8.ScopeLauncher
-import i3.ClickListener
-import i3.ItemClickListener
+import app.mvvm.LargeFileViewModel
+import app.mvvm.ScopeLauncher
+import app.ui.ClickListener
+import app.ui.ItemClickListener
+import com.applovin.exoplayer2.h.l0_2
+import com.game.fast.recycle.master.main.ui.file.bean.FileCacheBean
 import j8.LargeFileAdapter
-import k8.FileSizeFormatter
-import k8.ViewUtil
+import app.util.FileSizeFormatter
+import app.util.ViewUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pi.ItemsObserverCallback
 import pi.LoadFilesCoroutine
 import pi.LoadingObserverCallback
 import pi.UpdateProgressCoroutine
-import z7.ActivityLargeFileBinding
+import app.binding.ActivityLargeFileBinding
 
 class LargeFileActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Called once the interstitial after a delete has closed (or none was ready). */
+        @JvmStatic
+        fun continueAfterAd(activity: LargeFileActivity) = activity.showFreed()
     }
 
     private lateinit var binding: ActivityLargeFileBinding
@@ -43,7 +49,7 @@ class LargeFileActivity : BaseActivity() {
 
     private lateinit var admobManager: AdManager
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[LargeFileViewModel::class.java]
     }
 
@@ -69,8 +75,8 @@ class LargeFileActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLargeFileBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        d_2.c(this)
-        d_2.b(true, this)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
         ViewUtil.fitStatusBar(binding.toolbar)
 
         adapter = LargeFileAdapter()
@@ -89,20 +95,20 @@ class LargeFileActivity : BaseActivity() {
         viewModel.loading.observe(this, Observer(LoadingObserverCallback(this)))
         viewModel.items.observe(this, Observer(ItemsObserverCallback(this)))
 
-        binding.animationView.f()
+        binding.animationView.playAnimation()
         // The byte counter is reset on every creation even though the ViewModel outlives the
         // activity, so progress restarts from zero after recreation.
         viewModel.scannedBytes = 0L
 
         // Start a new scan unless one is still running
         if (viewModel.scanJob == null || viewModel.scanJob?.isActive == false) {
-            viewModel.scanJob = ScopeLauncher.launch(viewModel, LargeFileCollectCoroutine(viewModel, null), LargeFileScanCoroutine(viewModel, null))
+            viewModel.scanJob = ScopeLauncher.launchWithHandlers(viewModel, LargeFileCollectCoroutine(viewModel, null), LargeFileScanCoroutine(viewModel, null))
         }
 
-        admobManager = AdManager.with(this)
+        admobManager = AdManager.initialize(this)
         // Interstitial and rewarded units are preloaded now so they are ready by the time the scan
         // finishes.
-        admobManager.preload(arrayOf(AdManager.interstitialUnitId(), AdManager.rewardedUnitId()))
+        admobManager.preloadAds(AdManager.getForwardAdName(), AdManager.getRecoverRewardAdName())
     }
 
     /**
@@ -110,9 +116,9 @@ class LargeFileActivity : BaseActivity() {
      */
     fun showLoadedContent() {
         adShown = true
-        admobManager.showNativeAd(this, binding.adContainer, AdManager.adModel(AdManager.nativeUnitId()), "largeFileAct")
+        admobManager.showNativeAd(this, binding.adContainer, AdManager.getFirstAd(AdManager.getMainNativeAdName()), "largeFileAct")
 
-        binding.animationView.c()
+        binding.animationView.cancelAnimation()
 
         binding.scanningHintText.visibility = View.GONE
         binding.animationView.visibility = View.GONE
@@ -136,5 +142,40 @@ class LargeFileActivity : BaseActivity() {
     fun addTotalSize(size: Long) {
         totalBytes += size
         binding.totalSizeText.text = FileSizeFormatter.format(totalBytes)
+    }
+
+    val mBinding get() = binding
+    val mAdapter get() = adapter
+    var isSelectMode = true
+    var selectedSize = 0L
+    val selectedList = ArrayList<FileCacheBean>()
+    var isShowingAd = false
+    private var freedBytes = 0L
+
+    /** Adds to the selected size (negative to remove), shown on the delete button. */
+    fun updateSelectedSize(size: Long) {
+        selectedSize += size
+        binding.totalSizeText.text = FileSizeFormatter.format(selectedSize)
+    }
+
+    /** The selection was deleted: an interstitial if one is ready, then the freed size. */
+    fun afterDelete(freed: Long) {
+        freedBytes = freed
+        val name = AdManager.getForwardAdName()
+        if (admobManager.isInsertLoaded(name)) {
+            isShowingAd = true
+            admobManager.showInterstitial(this, name, "largeFileAct", l0_2(this))
+        } else {
+            continueAfterAd(this)
+        }
+    }
+
+
+    /** The freed size replaces the list; back leaves the screen again. */
+    fun showFreed() {
+        binding.cleaningView.cancelAnimation()
+        binding.cleaningView.visibility = View.GONE
+        binding.toolbar.navigationIcon?.alpha = 255
+        binding.tvStatus.text = getString(R.string.release_completed) + " " + FileSizeFormatter.format(freedBytes)
     }
 }
