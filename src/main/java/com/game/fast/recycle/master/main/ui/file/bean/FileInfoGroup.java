@@ -1,5 +1,7 @@
 package com.game.fast.recycle.master.main.ui.file.bean;
 
+import androidx.annotation.NonNull;
+
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 
@@ -23,6 +25,7 @@ public class FileInfoGroup extends BaseExpandNode implements ISelectBean {
         return type;
     }
 
+    @NonNull
     @Override
     public List<BaseNode> getChildNode() {
         return childNode;
