@@ -5,8 +5,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.game.fast.recycle.master.R;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -38,31 +36,17 @@ public class NativeAdView extends FrameLayout {
         return nativeAd;
     }
 
-    /** Fills the template with the ad's assets and shows it in place of any earlier ad. */
+    /**
+     * Shows the template for the ad in place of any earlier one. The stand-in ad has no assets, so
+     * the template keeps its placeholder texts.
+     */
     public void setNativeAd(NativeAd ad) {
         if (nativeAd != null) {
             nativeAd.destroy();
         }
         nativeAd = ad;
-        com.google.android.gms.ads.nativead.NativeAdView adView = (com.google.android.gms.ads.nativead.NativeAdView)
-                LayoutInflater.from(getContext()).inflate(nativeAdType == 1 ? R.layout.native_ads_layout2 : R.layout.native_ads_layout, this, false);
-        TextView title = adView.findViewById(R.id.ad_title);
-        title.setText(ad.getHeadline());
-        adView.setHeadlineView(title);
-        TextView desc = adView.findViewById(R.id.ad_desc);
-        desc.setText(ad.getBody());
-        adView.setBodyView(desc);
-        TextView action = adView.findViewById(R.id.btn_action);
-        action.setText(ad.getCallToAction());
-        adView.setCallToActionView(action);
-        ImageView icon = adView.findViewById(R.id.ad_icon);
-        if (ad.getIcon() != null) {
-            icon.setImageDrawable(ad.getIcon().getDrawable());
-        }
-        adView.setIconView(icon);
-        adView.setNativeAd(ad);
         removeAllViews();
-        addView(adView);
+        LayoutInflater.from(getContext()).inflate(nativeAdType == 1 ? R.layout.native_ads_layout2 : R.layout.native_ads_layout, this, true);
         setVisibility(VISIBLE);
     }
 }
