@@ -4,6 +4,7 @@ import android.util.Base64
 import com.game.fast.recycle.master.main.model.AiDataBean
 import com.google.gson.Gson
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
@@ -14,6 +15,7 @@ import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.Cipher
 import kotlinx.coroutines.delay
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.logging.HttpLoggingInterceptor
@@ -29,7 +31,8 @@ class ImageRepository {
         }).build()
 
         val retrofit = Retrofit.Builder().apply {
-            baseUrl("https://api.service.example/")
+            // The AI server is a setting: runs and tests point it at the local stand-in (stubs/aiserver).
+            baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: "http://127.0.0.1:8765/")
 
             val gson = Gson()
             val gsonConverterFactory = GsonConverterFactory.create(gson)
@@ -41,7 +44,12 @@ class ImageRepository {
     }
 
     companion object {
+        const val BASE_URL_PROPERTY = "ai.base.url"
+
+        @get:JvmName("peekInstance")
         var instance : ImageRepository? = null
+
+        fun getInstance(): ImageRepository = instance ?: ImageRepository().also { instance = it }
 
         fun encrypt(plainStr: String): String {
             var base64Str = ""
@@ -127,6 +135,12 @@ class ImageRepository {
         private const val KEY_PUBLIC = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC8lOG7IZvz23OkRhWL8k2ST657nhGN7nMfe3AiFvvZKzlV7TkgvNwy43C3To5WuS+TK71jLoed1zAm7zvt6PdIPQAVn3a+P55XYt92sUsUVARYm1liaste+btGQgaDWYWnDWE13H54uDd1hQ4QT8b+5hp5qHqVPdKNYdPmav9JYwIDAQAB"
         private const val PER_ENCRYPT_SIZE = 117
     }
+
+    fun createRequestBody(time: Long, pkgName: String, file: File, suffix: String): RequestBody? =
+        CleanPhotoBodyBuilder(time, pkgName, file, suffix).build()
+
+    fun buildFaceSwapBody(faceFile: File, modelFile: File): MultipartBody? =
+        FaceSwapBodyBuilder(faceFile, modelFile).build()
 
     suspend fun getResultImg(result: String): Result<AiDataBean> {
         return try {
