@@ -6,23 +6,28 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import androidx.activity.ComponentActivity
+import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.lifecycleScope
 import app.binding.MediaItemBinding
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.UriUtils
 import com.game.fast.recycle.master.R
-import b0.a_2
-import l7.g_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 import app.listener.MultiCallback
 import app.listener.MultiClickListener
 import app.listener.PressImageTouchListener
-import oj.launch
+import kotlinx.coroutines.launch
 import app.elrovan.ImageRepository
-import v6.r_2
+import com.bumptech.glide.load.engine.GlideException
 import java.io.File
 
 class C : EP<MediaItemBinding>() {
@@ -39,11 +44,15 @@ class C : EP<MediaItemBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, C::class.java))
+        }
     }
 
     override fun inflateBinding(inflater: LayoutInflater) = MediaItemBinding.inflate(inflater)
 
-    lateinit var imagePicker: a0.b_2<Intent>
+    lateinit var imagePicker: ActivityResultLauncher<Intent>
 
     override fun initialize() {
         super.initialize()
@@ -52,19 +61,19 @@ class C : EP<MediaItemBinding>() {
         // file is selected.
         if (!TextUtils.isEmpty(imagePath)) {
             imageFile = File(imagePath!!)
-            com.bumptech.glide.b_2.c(this).h(this).h(imageFile).w(binding.ivMain)
+            Glide.with(this).load(imageFile).into(binding.ivMain)
             binding.leftIcon.visibility = View.GONE
         }
         imagePicker =
-            registerForActivityResult(object : a_2<Intent, Any?>() {
-                override fun a(context: ComponentActivity, input: Intent): Intent {
+            registerForActivityResult(object : ActivityResultContract<Intent, Any?>() {
+                override fun createIntent(context: Context, input: Intent): Intent {
                     return input
                 }
 
-                override fun c(resultCode: Int, intent: Intent?): Any? {
-                    // Cancelled or data-less results pass null to x_2.b.
-                    return x_2.b(
-                        if (resultCode == RESULT_OK && intent != null) intent.data else null
+                override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+                    // Cancelled or data-less results give null without a call to UriUtils.uri2File.
+                    return UriUtils.uri2File(
+                        (if (resultCode == RESULT_OK && intent != null) intent.data else null) ?: return null
                     )
                 }
             }, MultiCallback(this, 0))
@@ -78,22 +87,22 @@ class C : EP<MediaItemBinding>() {
         )
         val onClickListener: View.OnClickListener = object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (!e_2.a(binding.imageView)) return
+                if (!DebouncingUtils.isValid(binding.imageView)) return
                 // The badge text doubles as state: it reads Save only after the success callback,
                 // which assigns enhancedBitmap first.
                 if (TextUtils.equals(binding.badgeView.text.toString(), getString(R.string.save))) {
                     // isSaved is set only by the direct save path in EP.saveBitmap.
                     if (isSaved) {
-                        ToastUtils.c(getString(R.string.save_successfully) + "," + getString(R.string.out_of_space))
+                        ToastUtils.showShort(getString(R.string.save_successfully) + "," + getString(R.string.out_of_space))
                     } else {
                         saveBitmap(enhancedBitmap!!)
                     }
                     return
                 }
                 // A missing network is reported ahead of a missing file.
-                if (imageFile == null || !NetworkUtils.a()) {
-                    if (!NetworkUtils.a()) ToastUtils.c(getString(R.string.no_network))
-                    else ToastUtils.c(getString(R.string.no_file_selected_please_select_one))
+                if (imageFile == null || !NetworkUtils.isConnected()) {
+                    if (!NetworkUtils.isConnected()) ToastUtils.showShort(getString(R.string.no_network))
+                    else ToastUtils.showShort(getString(R.string.no_file_selected_please_select_one))
                     return
                 }
                 // Sets isProcessing before the request so back presses are held. Every outcome
@@ -106,26 +115,28 @@ class C : EP<MediaItemBinding>() {
                         "com.photoscan.enhancer.remini.photomyne.colorize.scanner", imageFile!!, "_enhance.jpg"
                     )
                     repository.requestCleanPhoto(requestBody = requestBody).onSuccess { data ->
-                        com.bumptech.glide.b_2.c(this@C).h(this@C).b().z(data.data)
-                            .y(object : g_2<Bitmap> {
-                                override fun b(resource: Bitmap?) {
-                                    ToastUtils.c(getString(R.string.operation_successful))
+                        Glide.with(this@C).asBitmap().load(data.data)
+                            .listener(object : RequestListener<Bitmap> {
+                                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                    ToastUtils.showShort(getString(R.string.operation_successful))
                                     enhancedBitmap = resource
                                     binding.badgeView.text = getString(R.string.save)
                                     showResult(true)
+                                    return false
                                 }
 
-                                override fun g(error: r_2?) {
+                                override fun onLoadFailed(error: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                                     val msg = error?.message ?: ""
-                                    ToastUtils.c(getString(R.string.net_error))
+                                    ToastUtils.showShort(getString(R.string.net_error))
                                     showResult(false)
+                                    return false
                                 }
 
-                            }).w(binding.ivMain)
+                            }).into(binding.ivMain)
                     }.onFailure { error ->
                         val msg = error.message ?: ""
                         showResult(false)
-                        ToastUtils.c(getString(R.string.net_error))
+                        ToastUtils.showShort(getString(R.string.net_error))
                     }
                 }
             }
@@ -140,10 +151,15 @@ class C : EP<MediaItemBinding>() {
             binding.ivMain.layoutParams
         // Runs from EP.onCreate before initialize, so the height is set before any image is
         // loaded.
-        imageContainerLayoutParams.height = q_2.a() / 2
+        imageContainerLayoutParams.height = ScreenUtils.getScreenHeight() / 2
         binding.ivMain.layoutParams = imageContainerLayoutParams
     }
 
     var imageFile: File? = null
     var enhancedBitmap: Bitmap? = null
+
+    // The names the shared listeners (app.listener) use for the members above.
+    var mainImgFile: File? by this::imageFile
+    val resultBitmap: Bitmap? by this::enhancedBitmap
+    val mainImgLauncher: ActivityResultLauncher<Intent> by this::imagePicker
 }

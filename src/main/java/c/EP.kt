@@ -16,11 +16,13 @@ import ad.manager.BannerAdListener
 import app.ui.CleanClickListener
 import com.applovin.exoplayer2.h.l0_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.game.fast.recycle.master.R
 import com.google.android.gms.ads.AdView
-import kb.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.ads.mediation.admob.AdMobAdapter
 import app.listener.BackPressCallback
 import app.listener.BitmapSaveCallback
 import androidx.viewbinding.ViewBinding
@@ -55,14 +57,14 @@ abstract class EP<VB : ViewBinding> : AppCompatActivity() {
     }
 
     open fun setupWindow() {
-        d_2.c(this)
-        d_2.b(true, this)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
 
         // Every subclass layout must contain top_bar, back_icon, inner_container and loading_view,
         // which the methods below look up by id.
         val topBar = findViewById<ConstraintLayout>(R.id.top_bar)
         val layoutParams = topBar.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = d_2.a()
+        layoutParams.topMargin = BarUtils.getStatusBarHeight()
         topBar.layoutParams = layoutParams
     }
 
@@ -100,17 +102,17 @@ abstract class EP<VB : ViewBinding> : AppCompatActivity() {
         if (admobManager.rewardAdMap[rewardedAdName] != null) {
             admobManager.showRewardAd(this, rewardedAdName, BitmapSaveCallback(bitmap, this))
         } else {
-            h_2.a(bitmap, Bitmap.CompressFormat.PNG)
-            ToastUtils.c(getString(R.string.save_successfully))
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+            ToastUtils.showShort(getString(R.string.save_successfully))
             isSaved = true
         }
     }
 
     open fun setEvent() {
-        onBackPressedDispatcher.a(this, BackPressCallback {
+        onBackPressedDispatcher.addCallback(this, BackPressCallback {
             // While a request is running, back only shows a message instead of closing the screen.
             if (isProcessing) {
-                ToastUtils.c(getString(R.string.working_please_wait_im_processing))
+                ToastUtils.showShort(getString(R.string.working_please_wait_im_processing))
             } else {
                 finish()
             }
@@ -149,7 +151,7 @@ abstract class EP<VB : ViewBinding> : AppCompatActivity() {
             -1
         }
         val adSize = if (screenHeight == -1) {
-            kb.d_2.q
+            AdSize.INVALID
         } else {
             // Example: 640 dp tall gives round(96) = 96, capped to 90.
             val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))
@@ -162,19 +164,21 @@ abstract class EP<VB : ViewBinding> : AppCompatActivity() {
             }
             // Example: adWidth 360 gives round(56.25) = 56, so 56 x 56. The 50 floor wins even
             // when 15% of the screen is smaller.
-            kb.d_2(adWidth, Math.max(Math.min(bannerHeight, maxHeight), 50))
+            AdSize(adWidth, Math.max(Math.min(bannerHeight, maxHeight), 50))
         }
-        adSize.d = true
         adView1.setAdSize(adSize)
         val builder = AdRequest.Builder()
         val adParam = Bundle()
         // Asks the Google Mobile Ads request for a collapsible banner anchored at the bottom.
         adParam.putString("collapsible", "bottom")
-        builder.a(adParam)
-        val adRequest = AdRequest(builder)
+        builder.addNetworkExtrasBundle(AdMobAdapter::class.java, adParam)
+        val adRequest = builder.build()
         adView1.setOnPaidEventListener(l0_2(admobManager))
-        adView1.a(adRequest)
+        adView1.loadAd(adRequest)
         adView1.setAdListener(BannerAdListener(admobManager, adModelBanner))
     }
 
+    // The name CleanClickListener reads for isProcessing.
+    val isSaving: Boolean
+        get() = isProcessing
 }

@@ -20,26 +20,44 @@ import app.elrovan.ImageRepository
 import app.ui.PopupClickListener
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.x_2
-import com.bumptech.glide.b_2
+import com.blankj.utilcode.util.DebouncingUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.UriUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import com.game.fast.recycle.master.R
+import c.EP
 import java.io.File
 import kotlinx.coroutines.launch
-import l7.g_2
-import v6.r_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * 头像编辑
  * */
-class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
+class CoverEditFragment : EP<MediaCardBinding>() {
 
     private lateinit var pickImageLauncher: ActivityResultLauncher<Intent>
     private lateinit var takePhotoLauncher: ActivityResultLauncher<Intent>
 
     private var originalFile: File? = null
     private var cacheFile: File? = null
-    private var resultBitmap: Bitmap? = null
+    var resultBitmap: Bitmap? = null
+
+    // The names the shared listeners (app.listener, app.ui) use: the first image is the picture
+    // whose face is swapped (sent as the model), the second one gives the face.
+    var firstImgFile: File? by this::originalFile
+    var secondImgFile: File? by this::cacheFile
+    val mainImgLauncher: ActivityResultLauncher<Intent> by this::pickImageLauncher
+    val subImgLauncher: ActivityResultLauncher<Intent> by this::takePhotoLauncher
+    val pickedImage: Bitmap? by this::resultBitmap
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, CoverEditFragment::class.java))
+        }
+    }
 
     private val client: ImageRepository by lazy {
         ImageRepository.getInstance()
@@ -51,14 +69,14 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
         }
 
         /**
-         * A result other than RESULT_OK, or one with no data, hands null to x_2.b.
+         * A result other than RESULT_OK, or one with no data, gives null without a uri2File call.
          */
         override fun parseResult(resultCode: Int, intent: Intent?): File? {
-            return x_2.b(
+            return UriUtils.uri2File(
                 if (resultCode == Activity.RESULT_OK) {
-                    intent?.data
+                    intent?.data ?: return null
                 } else {
-                    null
+                    return null
                 }
             )
         }
@@ -70,17 +88,17 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): File? {
-            return x_2.b(
+            return UriUtils.uri2File(
                 if (resultCode == Activity.RESULT_OK) {
-                    intent?.data
+                    intent?.data ?: return null
                 } else {
-                    null
+                    return null
                 }
             )
         }
     }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): MediaCardBinding {
         return MediaCardBinding.inflate(layoutInflater)
     }
 
@@ -93,18 +111,18 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun setEvent() {
+        super.setEvent()
         binding.ivMain.setOnClickListener(ClickActionListener(this, 0))
         binding.ivSub.setOnClickListener(PopupClickListener(this, 1))
         binding.badgeView.setOnClickListener {
-            if (!e_2.a(binding.imageView)) return@setOnClickListener
+            if (!DebouncingUtils.isValid(binding.imageView)) return@setOnClickListener
             val badgeText = binding.badgeView.text.toString()
             // The badge text doubles as state: once it reads the result string, a click saves the
             // bitmap instead of sending another request, and isSaved blocks a second save.
             if (TextUtils.equals(badgeText, getString(R.string.result))) {
                 if (isSaved) {
-                    ToastUtils.c(getString(R.string.str_保存失败) + "," + getString(R.string.already_saved))
+                    ToastUtils.showShort(getString(R.string.str_保存失败) + "," + getString(R.string.already_saved))
                 } else {
                     // In this class the badge is set to the result string only after resultBitmap
                     // is assigned, so it is non-null here.
@@ -115,13 +133,13 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
             // Both images must exist before a request; the toast tells a lost connection apart
             // from an image that never arrived.
             if (originalFile == null || cacheFile == null) {
-                if (!NetworkUtils.a()) {
-                    ToastUtils.c(getString(R.string.network_connection_error))
+                if (!NetworkUtils.isConnected()) {
+                    ToastUtils.showShort(getString(R.string.network_connection_error))
                 } else {
-                    ToastUtils.c(getString(R.string.upload_picture_error_please_retry))
+                    ToastUtils.showShort(getString(R.string.upload_picture_error_please_retry))
                 }
             } else {
-                if (NetworkUtils.a()) {
+                if (NetworkUtils.isConnected()) {
                     showLoading()
                     // lifecycleScope cancels this request when the activity is destroyed.
                     lifecycleScope.launch {
@@ -132,32 +150,34 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
                         val result = client.requestFaceSwap(body)
                         // Only one of onSuccess and onFailure runs for a given Result.
                         result.onSuccess {
-                            b_2.c(this@CoverEditFragment)
-                                .h(this@CoverEditFragment).b()
-                                .z(it.data).y(object : g_2<Bitmap> {
-                                    override fun b(resource: Bitmap) {
-                                        ToastUtils.c(getString(R.string.saved_successfully))
+                            Glide.with(this@CoverEditFragment)
+                                .asBitmap()
+                                .load(it.data).listener(object : RequestListener<Bitmap> {
+                                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                        ToastUtils.showShort(getString(R.string.saved_successfully))
                                         // Stored before the badge text changes so the save branch
                                         // above finds it set.
                                         resultBitmap = resource
                                         binding.badgeView.text = getString(R.string.result)
                                         showResult(true)
+                                        return false
                                     }
 
-                                    override fun g(exception: r_2?) {
-                                        ToastUtils.c(getString(R.string.upload_failed_please_retry))
+                                    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                                        ToastUtils.showShort(getString(R.string.upload_failed_please_retry))
                                         showResult(false)
+                                        return false
                                     }
 
-                                }).w(binding.ivMain)
+                                }).into(binding.ivMain)
                         }
                         result.onFailure {
                             showResult(false)
-                            ToastUtils.c(getString(R.string.upload_failed_please_retry))
+                            ToastUtils.showShort(getString(R.string.upload_failed_please_retry))
                         }
                     }
                 } else {
-                    ToastUtils.c(getString(R.string.network_connection_error))
+                    ToastUtils.showShort(getString(R.string.network_connection_error))
                 }
             }
         }
@@ -167,11 +187,11 @@ class CoverEditFragment : SaveImageActivity<MediaCardBinding>() {
     override fun setupWindow() {
         super.setupWindow()
         binding.ivMain.layoutParams = binding.ivMain.layoutParams.apply {
-            // The height is q_2.a() divided by 3.2, truncated; for 2000 it is 625.
-            this.height = (q_2.a() / 3.2).toInt()
+            // The height is the screen height divided by 3.2, truncated; for 2000 it is 625.
+            this.height = (ScreenUtils.getScreenHeight() / 3.2).toInt()
         }
         binding.ivSub.layoutParams = binding.ivSub.layoutParams.apply {
-            this.height = (q_2.a() / 3.2).toInt()
+            this.height = (ScreenUtils.getScreenHeight() / 3.2).toInt()
         }
     }
 }

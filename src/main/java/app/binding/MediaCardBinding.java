@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.item.views.RoundedImageView;
+import com.game.fast.recycle.master.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,5 +74,56 @@ public final class MediaCardBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MediaCardBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_face_swap, null, false);
+        return new MediaCardBinding((ConstraintLayout) root, root.findViewById(R.id.ad_view),
+                root.findViewById(R.id.imageView), root.findViewById(R.id.badge_view),
+                root.findViewById(R.id.left_icon), root.findViewById(R.id.right_icon),
+                root.findViewById(R.id.add_second), root.findViewById(R.id.ivMain),
+                root.findViewById(R.id.ivSub));
+    }
+
+    /** The names the face swap screen and its listeners use for the views above. */
+    @NonNull
+    public RoundedImageView getIvMain() {
+        return innerA;
+    }
+
+    @NonNull
+    public RoundedImageView getIvFirst() {
+        return innerA;
+    }
+
+    @NonNull
+    public RoundedImageView getIvSub() {
+        return innerB;
+    }
+
+    @NonNull
+    public RoundedImageView getIvSecond() {
+        return innerB;
+    }
+
+    @NonNull
+    public ImageView getIvTouch() {
+        return iconB;
+    }
+
+    @NonNull
+    public ImageView getIvCompare() {
+        return iconB;
+    }
+
+    @NonNull
+    public ImageView getLayoutAddFirst() {
+        return iconA;
+    }
+
+    @NonNull
+    public ImageView getLayoutAddSecond() {
+        return iconC;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 
 import app.item.views.RoundedImageView;
+import com.game.fast.recycle.master.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,5 +65,30 @@ public final class MediaItemBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static MediaItemBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_ai_enhance, null, false);
+        return new MediaItemBinding((ConstraintLayout) root, root.findViewById(R.id.ad_view),
+                root.findViewById(R.id.imageView), root.findViewById(R.id.badge_view),
+                root.findViewById(R.id.left_icon), root.findViewById(R.id.right_icon),
+                root.findViewById(R.id.ivMain));
+    }
+
+    /** The names the AI enhance screen and its listeners use for the views above. */
+    @NonNull
+    public RoundedImageView getIvMain() {
+        return innerBinding;
+    }
+
+    @NonNull
+    public ImageView getIvCompare() {
+        return rightIcon;
+    }
+
+    @NonNull
+    public ImageView getLayoutAdd() {
+        return leftIcon;
     }
 }
