@@ -5,18 +5,16 @@ import android.view.Display;
 import android.webkit.WebView;
 
 import ad.manager.AdManager;
-import adsetup.SetupError;
-import adsetup.SetupListener;
+import com.google.android.ump.FormError;
 import app.screens.SplashActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import player.MediaPlayer;
-import player.PlayerImpl;
-import util.Flags;
-import util.ListenerRegistry;
-import util.Log;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
 import video.FrameReleaseHelper;
 import webbridge.ReplyProxy;
 import webmessaging.WebMessage;
@@ -26,7 +24,7 @@ import webmessaging.WebMessaging;
  * Each callback casts target to the type its own interface expects, so a target of another type
  * fails with ClassCastException.
  */
-public final class WrappedHandler implements WebMessaging.MessageListener, SetupListener, ListenerRegistry.IterationFinishedEvent, FrameReleaseHelper.DisplayHelper.Listener {
+public final class WrappedHandler implements WebMessaging.MessageListener, ListenerSet.IterationFinishedEvent<Object>, FrameReleaseHelper.DisplayHelper.Listener {
 
     public final Object target;
 
@@ -39,16 +37,16 @@ public final class WrappedHandler implements WebMessaging.MessageListener, Setup
         ((WebViewBridgeInterface) this.target).onHandleInvocation(webView, webMessagePortCompat, uri, mainFrame, webMessageListenerBoundaryInterface);
     }
 
-    @Override // util.ListenerRegistry.IterationFinishedEvent
-    public void dispatchEvent(Object obj, Flags flags) {
-        ((PlayerImpl) this.target).getClass();
-        ((MediaPlayer.Listener) obj).onEvents(new MediaPlayer.Events(flags));
+    @Override // ListenerSet.IterationFinishedEvent
+    public void invoke(Object obj, FlagSet flags) {
+        Player player = (Player) this.target;
+        ((Player.Listener) obj).onEvents(player, new Player.Events(flags));
     }
 
-    public void initializeAds(SetupError error) {
+    public void initializeAds(FormError error) {
         SplashActivity splashActivity = (SplashActivity) this.target;
         splashActivity.getClass();
-        String.format("%s: %s", Integer.valueOf(error.code), error.message);
+        String.format("%s: %s", Integer.valueOf(error.getErrorCode()), error.getMessage());
         AdManager adManager = AdManager.initialize(splashActivity);
         // The flag is set before the MobileAds call, so it stays true even if that call throws.
         adManager.initialized = true;
@@ -74,7 +72,7 @@ public final class WrappedHandler implements WebMessaging.MessageListener, Setup
             return;
         }
         // Without a display, both fields get the same constant instead of a measured period.
-        Log.logWarning();
+        Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         helper.vsyncDurationNs = -9223372036854775807L;
         helper.vsyncOffsetNs = -9223372036854775807L;
     }
