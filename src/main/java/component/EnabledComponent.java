@@ -15,7 +15,7 @@ public class EnabledComponent extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NotificationController.getInstance(context).refresh();
+        NotificationController.getInstance(context).start();
         if (NotificationScheduler.instance == null) {
             NotificationScheduler.instance = new NotificationScheduler(context);
         }

@@ -28,10 +28,11 @@ public class NotificationController {
             {0, R.string.notify_content_file1}, {1, R.string.notify_content_file2},
             {2, R.string.notify_content_boost1}, {3, R.string.notify_content_app1},
             {4, R.string.notify_content_space1}, {5, R.string.notify_content_clean1}};
-    private static NotificationController instance;
+    public static NotificationController instance;
 
     private final Context context;
     private final NotificationManagerCompat manager;
+    private boolean started;
 
     private NotificationController(Context context) {
         this.context = context;
@@ -47,17 +48,23 @@ public class NotificationController {
         return instance;
     }
 
-    /** Shows (or, when switched off, removes) the ongoing notification that opens the photo scan. */
+    /** Shows the ongoing notification, which opens the photo scan. */
+    public void start() {
+        started = true;
+        refresh();
+    }
+
+    /** Shows the ongoing notification once started, or removes it while switched off. */
     public void refresh() {
-        if (isOn()) {
+        if (started && isOn()) {
             post(RESIDENT_ID, 0, R.string.notify_content_file1, true);
         } else {
             manager.cancel(RESIDENT_ID);
         }
     }
 
-    /** Shows the next push in turn. */
-    public void start() {
+    /** Shows the next push in turn (NotificationScheduler calls it). */
+    public void push() {
         if (!isOn()) {
             return;
         }

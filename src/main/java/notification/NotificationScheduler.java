@@ -19,7 +19,7 @@ public class NotificationScheduler implements Runnable {
 
     @Override
     public void run() {
-        NotificationController.getInstance(context).start();
+        NotificationController.getInstance(context).push();
         handler.postDelayed(this, INTERVAL);
     }
 }

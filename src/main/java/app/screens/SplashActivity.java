@@ -363,6 +363,7 @@ public class SplashActivity extends BaseActivity {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new request.ServiceHost());
         clientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = clientBuilder.build();
 
