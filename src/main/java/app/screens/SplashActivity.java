@@ -217,7 +217,7 @@ public class SplashActivity extends BaseActivity {
                                     SplashActivity.this.binding.animation.cancelAnimation();
                                 }
                             });
-                            splashActivity.binding.lottieView.c();
+                            splashActivity.binding.animation.cancelAnimation();
                             return;
                         }
                     }
@@ -228,7 +228,7 @@ public class SplashActivity extends BaseActivity {
                 splashActivity.loadAttempts++;
                 if (splashActivity.loadAttempts > 2) {
                     goNext(splashActivity);
-                    splashActivity.binding.lottieView.c();
+                    splashActivity.binding.animation.cancelAnimation();
                 }
             }
         };

@@ -15,6 +15,9 @@ public final class a_2 {
     public static void I(b_2.a_2 eventTime, b_2 listener) {
     }
 
+    public static void P(b_2.a_2 eventTime, b_2 listener) {
+    }
+
     public static void T(b_2.a_2 eventTime, Exception error, b_2 listener) {
     }
 

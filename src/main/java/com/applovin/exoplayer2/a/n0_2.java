@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.a;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import b9.c_2;
+import metrics.DroppedLog;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -12,9 +12,10 @@ import com.google.android.gms.tasks.Task;
 import app.core.PrefsManager;
 import manager.RemoteConfigManager;
 
-import app.core.z_2;
+import app.core.FileSizeUtil;
 
-import j9.r1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.Iterator;
 
@@ -22,7 +23,7 @@ import java.util.Iterator;
  * The tag c picks the invoke branch only; onComplete and apply always cast d to their own fixed
  * type, so an instance works only with the callback whose type was stored in d.
  */
-public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnCompleteListener, z_2.a_2, gb.q_2.a_2 {
+public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnCompleteListener, FileSizeUtil.Function, ListenerSet.Event {
     public final int c;
     public final Object d;
 
@@ -75,26 +76,25 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnComplete
                 a_2.P((b_2.a_2) this.d, (b_2) obj);
                 return;
             default:
-                ((r1_2.c_2) obj).g((Metadata) this.d);
+                ((Player.Listener) obj).onMetadata((Metadata) this.d);
                 return;
         }
     }
 
     @Override
     public final Object apply(Object obj) {
-        z_2 fileSizeUtil = (z_2) this.d;
-        c_2.a_2 status;
+        FileSizeUtil fileSizeUtil = (FileSizeUtil) this.d;
+        DroppedLog.Reason status;
         String string;
         Cursor cursor = (Cursor) obj;
-        v8.b_2 unusedStatic = z_2.h;
         fileSizeUtil.getClass();
         // Every row gets MAX_RETRIES_REACHED; column 0 is read as an int id, column 1 as a string.
         // An empty cursor does nothing.
         while (cursor.moveToNext()) {
             string = cursor.getString(1);
-            status = c_2.a_2.MAX_RETRIES_REACHED;
+            status = DroppedLog.Reason.MAX_RETRIES_REACHED;
             obj = Integer.valueOf(cursor.getInt(0));
-            fileSizeUtil.b((int) obj, status, string);
+            fileSizeUtil.recordDropped((int) obj, status, string);
         }
         return null;
     }
