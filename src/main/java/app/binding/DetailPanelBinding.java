@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.game.fast.recycle.master.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -69,7 +70,30 @@ public final class DetailPanelBinding implements ViewBinding {
     this.priceText = priceText;
     this.titleText = titleText;
     this.avatar = avatar;
+    this.feedbackButton = actions;
+    this.entryButton = body;
+    this.actionButton = header;
+    this.settingsButton = footer;
+    this.percentIcon = leftIcon;
+    this.spaceIcon = rightIcon;
+    this.largeFileDoneView = avatar;
+    this.percentText = subtitleText;
+    this.largeFileSizeText = priceText;
+    this.spacePercentText = titleText;
   }
+
+  // The names the Security tab uses: the boost, junk (free up space), large-file and app-manager
+  // entries, the boost and space states and the large-file hint.
+  public final ConstraintLayout feedbackButton;
+  public final ConstraintLayout entryButton;
+  public final ConstraintLayout actionButton;
+  public final ConstraintLayout settingsButton;
+  public final ImageView percentIcon;
+  public final ImageView spaceIcon;
+  public final ImageView largeFileDoneView;
+  public final TextView percentText;
+  public final TextView largeFileSizeText;
+  public final TextView spacePercentText;
 
   @Override
   @NonNull
@@ -87,111 +111,111 @@ public final class DetailPanelBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.id.actions;
+      id = R.id.llBoost;
       ConstraintLayout actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
-      id = R.id.body;
+      id = R.id.llJunk;
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.id.llBigFile;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.footer;
+      id = R.id.llApp;
       ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.id.left_icon;
+      id = R.id.ivBoostState;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.id.right_icon;
+      id = R.id.ivSpaceState;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.id.avatar;
+      id = R.id.ivLargeFileState;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
+      id = R.id.tvBoostPercent;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Views that are only required to exist; the binding keeps no reference to them.
-      id = R.id.item_row_list_primary;
+      id = R.id.item_phone_boost;
       LinearLayout item_row_list_primary;
       item_row_list_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_list_primary == null) {
         break missingId;
       }
 
-      id = R.id.item_row_card_primary;
+      id = R.id.item_junk_found;
       LinearLayout item_row_card_primary;
       item_row_card_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_card_primary == null) {
         break missingId;
       }
 
-      id = R.id.item_row_small_primary;
+      id = R.id.item_big_file;
       LinearLayout item_row_small_primary;
       item_row_small_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_small_primary == null) {
         break missingId;
       }
 
-      id = R.id.width_pixels_text;
+      id = R.id.tvBoost;
       TextView widthPixelsText;
       widthPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (widthPixelsText == null) {
         break missingId;
       }
 
-      id = R.id.height_pixels_text;
+      id = R.id.tvJunk;
       TextView heightPixelsText;
       heightPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (heightPixelsText == null) {
         break missingId;
       }
 
-      id = R.id.density_dpi_text;
+      id = R.id.tvBigFile;
       TextView densityDpiText;
       densityDpiText = ViewBindings.findChildViewById(rootView, id);
       if (densityDpiText == null) {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = R.id.largeFileValue;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.screen_orientation_text;
+      id = R.id.tvApp;
       TextView screenOrientationText;
       screenOrientationText = ViewBindings.findChildViewById(rootView, id);
       if (screenOrientationText == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.tvSpacePercent;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

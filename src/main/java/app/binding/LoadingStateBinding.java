@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.game.fast.recycle.master.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +42,17 @@ public final class LoadingStateBinding implements ViewBinding {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.footerText = footerText;
+    this.rubbishRecordText = primaryText;
+    this.cacheRecordText = secondaryText;
+    this.largeFileRecordText = tertiaryText;
+    this.spaceRecordText = footerText;
   }
+
+  // The Security tab's records: days protected, cache cleans, large files and space freed.
+  public final TextView rubbishRecordText;
+  public final TextView cacheRecordText;
+  public final TextView largeFileRecordText;
+  public final TextView spaceRecordText;
 
   @Override
   @NonNull
@@ -58,31 +69,31 @@ public final class LoadingStateBinding implements ViewBinding {
     // Updated before each lookup so the code after the block can name the failing ID.
     int id;
     missingId: {
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.primary_text;
+      id = R.id.recordDay;
       TextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
-      id = R.id.secondary_text;
+      id = R.id.recordCacheTimes;
       TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = R.id.tertiary_text;
+      id = R.id.recordLargeFiles;
       TextView tertiaryText = ViewBindings.findChildViewById(rootView, id);
       if (tertiaryText == null) {
         break missingId;
       }
 
-      id = R.id.footer_text;
+      id = R.id.recordSpace;
       TextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.game.fast.recycle.master.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -31,6 +32,21 @@ public final class SimpleRowBinding implements ViewBinding {
     this.title = title;
     this.icon = icon;
     this.detail = detail;
+    this.ivIcon = icon;
+    this.tvTitle = title;
+    this.tvDescription = detail;
+  }
+
+  // The names SecurityItemView uses.
+  public final ImageView ivIcon;
+  public final TextView tvTitle;
+  public final TextView tvDescription;
+
+  /** Binds the security_item_view_layout views merged into rootView. */
+  @NonNull
+  public static SimpleRowBinding bind(@NonNull View rootView) {
+    return new SimpleRowBinding(rootView, rootView.findViewById(R.id.tvTitle),
+        rootView.findViewById(R.id.ivIcon), rootView.findViewById(R.id.tvDescription));
   }
 
   @Override

@@ -3,11 +3,11 @@ package app.clean
 import android.content.Intent
 import android.view.View
 import app.callback.ResultCallback
-import app.dialog.ItemClickSource
+import app.callbacks.ResultCallback as ConfirmCallback
 import app.event.ProgressEvent
 import app.jobs.Jobs
 import app.mvvm.killer
-import app.prefs.PrefsManager
+import app.core.PrefsManager
 import app.report.PayloadReporter
 import app.storage.ui.FreeUpSpaceActivity
 import ad.manager.AdManager
@@ -22,9 +22,9 @@ import com.tencent.mmkv.MMKV
  * own types, so a wrong pairing throws ClassCastException.
  */
 class CallbackDispatcher(val owner: Any, val payload: Any) :
-    ItemClickSource.OnConfirmListener, Jobs.Block, OnCompleteListener<Any?>, ResultCallback {
+    ConfirmCallback, Jobs.Block, OnCompleteListener<Any?>, ResultCallback {
 
-    override fun onDialogConfirmed(dialog: MessageTipsDialog) {
+    override fun onConfirm(dialog: MessageTipsDialog) {
         val activity = owner as FreeUpSpaceActivity
         val selectedItems = payload as List<*>
         activity.mBinding.imageView.visibility = View.GONE
@@ -32,11 +32,11 @@ class CallbackDispatcher(val owner: Any, val payload: Any) :
         val mmkv: MMKV = PrefsManager.mmkv
         // The value for RECORD_SPACE plus this clean's totalSize goes back under the same key. For
         // example, 100 stored plus 40 gives 140.
-        mmkv.l(
-            mmkv.f(
-                0L,
-                "RECORD_SPACE"
-            ) + activity.totalSize, "RECORD_SPACE"
+        mmkv.encode(
+            "RECORD_SPACE", mmkv.decodeLong(
+                "RECORD_SPACE",
+                0L
+            ) + activity.totalSize
         )
         activity.admobManager.showNativeAd(
             activity,
@@ -51,7 +51,7 @@ class CallbackDispatcher(val owner: Any, val payload: Any) :
         // The screen switches to its progress state before the work is launched.
         activity.mBinding.innerBinding.visibility = View.VISIBLE
         activity.mBinding.animationView.setRepeatCount(-1)
-        activity.mBinding.animationView.f()
+        activity.mBinding.animationView.playAnimation()
         activity.mBinding.titleView.text = activity.getString(2131886571)
         val viewModel = activity.viewModel
         // killer runs in viewModelScope. Its exceptions go to errorLiveData instead of crashing

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.hjq.shape.view.ShapeTextView;
 import com.tencent.mmkv.MMKV;
 
@@ -32,12 +32,12 @@ import app.listener.ClickListener;
 
 import app.util.AdHelper;
 import app.util.FileSizeFormatter;
-import app.util.PrefsManager;
+import app.core.PrefsManager;
 import app.util.ViewUtil;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.span.SpanBuilder;
+import app.spans.SpanBuilder;
 
 import java.util.Random;
 
@@ -105,10 +105,10 @@ public class CleanFragment extends BaseCleanFragment {
         super.onResume();
         MMKV mmkv = PrefsManager.mmkv;
         // A stored 0 means no junk size has been saved, or it was reset.
-        long savedSize = mmkv.f(0L, "RUBBISH_SIZE");
-        long savedTime = mmkv.f(0L, "RUBBISH_SET_TIME");
+        long savedSize = mmkv.decodeLong("RUBBISH_SIZE", 0L);
+        long savedTime = mmkv.decodeLong("RUBBISH_SET_TIME", 0L);
         // 随机生成垃圾大小，距上次生成超过30分钟时重新生成
-        if (savedSize == 0L && mmkv.b("IS_RUBBISH_VALUE_CLEARED", true)) {
+        if (savedSize == 0L && mmkv.decodeBool("IS_RUBBISH_VALUE_CLEARED", true)) {
             // Right after a clean, a size drawn within 30 minutes is small. It ranges from
             // 15728640 up to 47185920 bytes, which is 15 MiB to 45 MiB.
             if (System.currentTimeMillis() - savedTime > 1800000L) {
@@ -122,7 +122,7 @@ public class CleanFragment extends BaseCleanFragment {
             AdHelper.saveRubbishSize((long) (new Random().nextDouble() * 9663676417L) + 1073741824L, false);
         }
         // The value is read back from MMKV, so whatever saveRubbishSize stored is what gets shown.
-        binding.appTextView.setText(FileSizeFormatter.format(mmkv.f(0L, "RUBBISH_SIZE")));
+        binding.appTextView.setText(FileSizeFormatter.format(mmkv.decodeLong("RUBBISH_SIZE", 0L)));
         // Exactly 100 shows the green icon. Any other value, including a reset one, shows red.
         if (PrefsManager.getPercent() == 100) {
             binding.innerA.percentIcon.setImageResource(2131231203);
@@ -134,7 +134,7 @@ public class CleanFragment extends BaseCleanFragment {
             binding.innerA.percentText.setTextColor(0xffdf1e1e);
         }
         // A count above zero means the large-file step has been done, so the size hint is hidden.
-        int count = mmkv.e(0, "COUNT_LARGE_FILE");
+        int count = mmkv.decodeInt("COUNT_LARGE_FILE", 0);
         if (count > 0) {
             binding.innerA.largeFileDoneView.setVisibility(View.VISIBLE);
             binding.innerA.largeFileSizeText.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class CleanFragment extends BaseCleanFragment {
             binding.innerA.largeFileDoneView.setVisibility(View.GONE);
             binding.innerA.largeFileSizeText.setText(">" + FileSizeFormatter.format(PrefsManager.getLargeFileSize()));
         }
-        int totalSpace = mmkv.e(0, "COUNT_SPACE");
+        int totalSpace = mmkv.decodeInt("COUNT_SPACE", 0);
         // A count above zero marks the space step as done and shows a flat 100%. Otherwise the
         // figure is computed from the storage below.
         if (totalSpace > 0) {
@@ -151,7 +151,7 @@ public class CleanFragment extends BaseCleanFragment {
             binding.innerA.spaceIcon.setImageResource(2131231203);
         } else {
             // 计算存储总容量
-            String path = com.blankj.utilcode.util.k_2.c();
+            String path = com.blankj.utilcode.util.PathUtils.getExternalStoragePath();
             long totalSize;
             // With no path, the total stays 0 and no StatFs is created.
             if (TextUtils.isEmpty(path)) {
@@ -164,34 +164,34 @@ public class CleanFragment extends BaseCleanFragment {
             double total = totalSize;
             // The ratio is truncated to a whole percent before it is subtracted. For example,
             // 0.374 gives 37, so the text shows "63%".
-            int progress = (int) (com.blankj.utilcode.util.f_2.j(com.blankj.utilcode.util.k_2.c()) / total * 100.0);
+            int progress = (int) (com.blankj.utilcode.util.FileUtils.getFsAvailableSize(com.blankj.utilcode.util.PathUtils.getExternalStoragePath()) / total * 100.0);
             binding.innerA.spacePercentText.setText((100 - progress) + "%");
             binding.innerA.spacePercentText.setTextColor(0xffdf1e1e);
             binding.innerA.spaceIcon.setImageResource(2131231204);
         }
         String rubbishSize = PrefsManager.getRubbishSizeText();
         SpanBuilder rubbishSizeBuilder = new SpanBuilder();
-        rubbishSizeBuilder.append(s_2.a(2131886586, rubbishSize));
+        rubbishSizeBuilder.append(StringUtils.getString(2131886586, rubbishSize));
         // The size span is given only the value text, not the whole formatted sentence.
         rubbishSizeBuilder.setSizeSpan(20, rubbishSize);
         SpannedString rubbishSizeStr = rubbishSizeBuilder.build();
         binding.innerB.rubbishRecordText.setText(rubbishSizeStr);
-        String cacheCount = String.valueOf(mmkv.e(0, "RECORD_CACHE"));
+        String cacheCount = String.valueOf(mmkv.decodeInt("RECORD_CACHE", 0));
         SpanBuilder cacheBuilder = new SpanBuilder();
-        cacheBuilder.append(s_2.a(2131886587, cacheCount));
+        cacheBuilder.append(StringUtils.getString(2131886587, cacheCount));
         cacheBuilder.setSizeSpan(20, cacheCount);
         SpannedString accumulativeCacheStr = cacheBuilder.build();
         binding.innerB.cacheRecordText.setText(accumulativeCacheStr);
         // formatParts returns two strings that are joined for display. Only the first one gets the
         // size-20 span.
-        String[] largeFileTips = FileSizeFormatter.formatParts(mmkv.f(0L, "RECORD_LARGE_FILE"));
+        String[] largeFileTips = FileSizeFormatter.formatParts(mmkv.decodeLong("RECORD_LARGE_FILE", 0L));
         String largeFile = largeFileTips[0] + largeFileTips[1];
         SpanBuilder largeFileBuilder = new SpanBuilder();
         largeFileBuilder.append(largeFile);
         largeFileBuilder.setSizeSpan(20, largeFileTips[0]);
         SpannedString largeFileStr = largeFileBuilder.build();
         binding.innerB.largeFileRecordText.setText(largeFileStr);
-        String[] spaceTip = FileSizeFormatter.formatParts(mmkv.f(0L, "RECORD_SPACE"));
+        String[] spaceTip = FileSizeFormatter.formatParts(mmkv.decodeLong("RECORD_SPACE", 0L));
         String spaceSize = spaceTip[0] + spaceTip[1];
         SpanBuilder spaceBuilder = new SpanBuilder();
         spaceBuilder.append(spaceSize);
@@ -203,27 +203,33 @@ public class CleanFragment extends BaseCleanFragment {
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        PrefsManager.getInstance();
         MMKV mmkv = PrefsManager.mmkv;
         // The first-use stamp is written only once, while it is still unset.
-        if (mmkv.f(0L, "RECORD_DAYS_STAMP") == 0L) {
-            mmkv.l(System.currentTimeMillis(), "RECORD_DAYS_STAMP");
+        if (mmkv.decodeLong("RECORD_DAYS_STAMP", 0L) == 0L) {
+            mmkv.encode("RECORD_DAYS_STAMP", System.currentTimeMillis());
         }
         binding.textView.setOnClickListener(new BackClickListener(this, 2));
         // 距上次记录超过30分钟则重置统计
-        if (System.currentTimeMillis() - mmkv.f(0L, "RECORD_SECURITY_TIME") >= 1800000L) {
+        if (System.currentTimeMillis() - mmkv.decodeLong("RECORD_SECURITY_TIME", 0L) >= 1800000L) {
             // -1 marks the percent cache as unset. It is different from a real 0%.
-            mmkv.k(-1, "PERCENT_CACHE");
-            mmkv.k(0, "COUNT_CACHE");
-            mmkv.k(0, "COUNT_LARGE_FILE");
-            mmkv.k(0, "COUNT_SPACE");
+            mmkv.encode("PERCENT_CACHE", -1);
+            mmkv.encode("COUNT_CACHE", 0);
+            mmkv.encode("COUNT_LARGE_FILE", 0);
+            mmkv.encode("COUNT_SPACE", 0);
             PrefsManager.setStatus(0);
-            mmkv.o("RUBBISH_PROGRESS_SET", false);
-            mmkv.l(System.currentTimeMillis(), "RECORD_SECURITY_TIME");
+            mmkv.encode("RUBBISH_PROGRESS_SET", false);
+            mmkv.encode("RECORD_SECURITY_TIME", System.currentTimeMillis());
         }
         ViewUtil.initView(binding.innerC);
         binding.innerA.feedbackButton.setOnClickListener(new FeedbackClickListener(this, 2));
         binding.innerA.actionButton.setOnClickListener(new ActionClickListener(this, 3));
         binding.innerA.settingsButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.innerA.entryButton.setOnClickListener(new ClickListener(this, 2));
+    }
+
+    /** The context the optimize entry starts its screen from. */
+    public android.content.Context getEventType() {
+        return mContext;
     }
 }

@@ -88,4 +88,47 @@ public class PrefsManager {
         getInstance();
         mmkv.encode("AD_VALUE" + key, value);
     }
+
+    // The Security tab's figures. Its dashboard resets PERCENT_CACHE to -1 and the COUNT_* steps to
+    // 0 every 30 minutes; the tools record their runs under COUNT_* and RECORD_*.
+
+    /** The phone-boost figure: drawn once (60..89) after each reset, 100 once a boost has run. */
+    public static int getPercent() {
+        getInstance();
+        int percent = mmkv.decodeInt("PERCENT_CACHE", -1);
+        if (percent < 0) {
+            percent = 60 + new java.util.Random().nextInt(30);
+            mmkv.encode("PERCENT_CACHE", percent);
+        }
+        return percent;
+    }
+
+    /** Files of this size and more count as large (20 MiB, as the large-file scan uses). */
+    public static long getLargeFileSize() {
+        return 20L * 1024 * 1024;
+    }
+
+    /** Days since the Security tab was first opened (RECORD_DAYS_STAMP), counting that day. */
+    public static String getRubbishSizeText() {
+        getInstance();
+        long stamp = mmkv.decodeLong("RECORD_DAYS_STAMP", 0L);
+        long now = System.currentTimeMillis();
+        return String.valueOf((stamp == 0L ? 0L : (now - stamp) / 86400000L) + 1);
+    }
+
+    /** The share of the Security steps done since the last reset, in percent. */
+    public static int getProgress() {
+        getInstance();
+        int done = mmkv.decodeInt("SECURITY_STATUS", 0) > 0 ? 1 : 0;
+        if (getPercent() == 100) done++;
+        if (mmkv.decodeInt("COUNT_LARGE_FILE", 0) > 0) done++;
+        if (mmkv.decodeInt("COUNT_SPACE", 0) > 0) done++;
+        return done * 25;
+    }
+
+    /** The junk-clean step: 0 until the junk has been cleaned since the last reset. */
+    public static void setStatus(int status) {
+        getInstance();
+        mmkv.encode("SECURITY_STATUS", status);
+    }
 }

@@ -22,4 +22,15 @@ public class SpanBuilder {
     public SpannedString build() {
         return new SpannedString(spannable);
     }
+
+    public SpanBuilder append(String text) {
+        return text(text);
+    }
+
+    /** Gives every occurrence of target in the text so far the size sizeSp. */
+    public SpanBuilder setSizeSpan(int sizeSp, String target) {
+        size(sizeSp, target);
+        spannable = new SpanResolver(this, target).invoke();
+        return this;
+    }
 }

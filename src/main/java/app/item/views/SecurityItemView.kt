@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.game.fast.recycle.master.R
-import databinding.SecurityItemBinding
+import app.binding.SimpleRowBinding as SecurityItemBinding
 import launcher.SecurityLauncher
 
 open class SecurityItemView : LinearLayout, View.OnClickListener {

@@ -27,6 +27,9 @@ public class MessageTipsDialog extends CenterPopupView {
 
     public ResultCallback binding;
 
+    /** Set by the callers that name the callback so; read once when the popup is built. */
+    public ResultCallback messageCallback;
+
     public MessageTipsDialog(@NonNull Context context) {
         super(context);
     }
@@ -37,7 +40,8 @@ public class MessageTipsDialog extends CenterPopupView {
     }
 
     @Override
-    public final void s() {
+    protected final void onCreate() {
+        if (binding == null) binding = messageCallback;
         View root = getPopupImplView();
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
@@ -83,5 +87,25 @@ public class MessageTipsDialog extends CenterPopupView {
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public String getContentText() {
+        return content;
+    }
+
+    public void setContentText(String text) {
+        content = text;
+    }
+
+    public ResultCallback getConfirmListener() {
+        return binding;
+    }
+
+    public void setConfirmListener(ResultCallback callback) {
+        binding = callback;
+    }
+
+    public void dismissDialog() {
+        dismiss();
     }
 }
