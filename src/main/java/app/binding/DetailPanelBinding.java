@@ -111,111 +111,111 @@ public final class DetailPanelBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.id.llBoost;
+      id = R.id.actions;
       ConstraintLayout actions = ViewBindings.findChildViewById(rootView, id);
       if (actions == null) {
         break missingId;
       }
 
-      id = R.id.llJunk;
+      id = R.id.body;
       ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.id.llBigFile;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id.llApp;
+      id = R.id.footer;
       ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.id.ivBoostState;
+      id = R.id.left_icon;
       ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
       if (leftIcon == null) {
         break missingId;
       }
 
-      id = R.id.ivSpaceState;
+      id = R.id.right_icon;
       ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
-      id = R.id.ivLargeFileState;
+      id = R.id.avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.id.tvBoostPercent;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       // Views that are only required to exist; the binding keeps no reference to them.
-      id = R.id.item_phone_boost;
+      id = R.id.item_row_list_primary;
       LinearLayout item_row_list_primary;
       item_row_list_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_list_primary == null) {
         break missingId;
       }
 
-      id = R.id.item_junk_found;
+      id = R.id.item_row_card_primary;
       LinearLayout item_row_card_primary;
       item_row_card_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_card_primary == null) {
         break missingId;
       }
 
-      id = R.id.item_big_file;
+      id = R.id.item_row_small_primary;
       LinearLayout item_row_small_primary;
       item_row_small_primary = ViewBindings.findChildViewById(rootView, id);
       if (item_row_small_primary == null) {
         break missingId;
       }
 
-      id = R.id.tvBoost;
+      id = R.id.width_pixels_text;
       TextView widthPixelsText;
       widthPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (widthPixelsText == null) {
         break missingId;
       }
 
-      id = R.id.tvJunk;
+      id = R.id.height_pixels_text;
       TextView heightPixelsText;
       heightPixelsText = ViewBindings.findChildViewById(rootView, id);
       if (heightPixelsText == null) {
         break missingId;
       }
 
-      id = R.id.tvBigFile;
+      id = R.id.density_dpi_text;
       TextView densityDpiText;
       densityDpiText = ViewBindings.findChildViewById(rootView, id);
       if (densityDpiText == null) {
         break missingId;
       }
 
-      id = R.id.largeFileValue;
+      id = R.id.price_text;
       TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.tvApp;
+      id = R.id.screen_orientation_text;
       TextView screenOrientationText;
       screenOrientationText = ViewBindings.findChildViewById(rootView, id);
       if (screenOrientationText == null) {
         break missingId;
       }
 
-      id = R.id.tvSpacePercent;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
