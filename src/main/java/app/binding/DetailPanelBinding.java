@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.game.fast.recycle.master.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -69,7 +70,30 @@ public final class DetailPanelBinding implements ViewBinding {
     this.priceText = priceText;
     this.titleText = titleText;
     this.avatar = avatar;
+    this.feedbackButton = actions;
+    this.entryButton = body;
+    this.actionButton = header;
+    this.settingsButton = footer;
+    this.percentIcon = leftIcon;
+    this.spaceIcon = rightIcon;
+    this.largeFileDoneView = avatar;
+    this.percentText = subtitleText;
+    this.largeFileSizeText = priceText;
+    this.spacePercentText = titleText;
   }
+
+  // The names the Security tab uses: the boost, junk (free up space), large-file and app-manager
+  // entries, the boost and space states and the large-file hint.
+  public final ConstraintLayout feedbackButton;
+  public final ConstraintLayout entryButton;
+  public final ConstraintLayout actionButton;
+  public final ConstraintLayout settingsButton;
+  public final ImageView percentIcon;
+  public final ImageView spaceIcon;
+  public final ImageView largeFileDoneView;
+  public final TextView percentText;
+  public final TextView largeFileSizeText;
+  public final TextView spacePercentText;
 
   @Override
   @NonNull

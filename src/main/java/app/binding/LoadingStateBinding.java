@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.game.fast.recycle.master.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +42,17 @@ public final class LoadingStateBinding implements ViewBinding {
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.footerText = footerText;
+    this.rubbishRecordText = primaryText;
+    this.cacheRecordText = secondaryText;
+    this.largeFileRecordText = tertiaryText;
+    this.spaceRecordText = footerText;
   }
+
+  // The Security tab's records: days protected, cache cleans, large files and space freed.
+  public final TextView rubbishRecordText;
+  public final TextView cacheRecordText;
+  public final TextView largeFileRecordText;
+  public final TextView spaceRecordText;
 
   @Override
   @NonNull
