@@ -1,7 +1,7 @@
 package app.listener
 
 import android.graphics.Bitmap
-import ads.AdManager
+import ad.manager.AdManager
 import com.blankj.utilcode.util.ToastUtils
 import edit.SaveImageActivity
 
@@ -13,8 +13,8 @@ class BitmapSaveCallback(
      * The bitmap is saved only once the reward is granted, and isSaved is set after the toast.
      */
     override fun onReward() {
-        com.blankj.utilcode.util.h_2.a(bitmap, Bitmap.CompressFormat.PNG)
-        ToastUtils.c(owner.getString(2131886588))
+        com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
+        ToastUtils.showShort(owner.getString(2131886588))
         owner.isSaved = true
     }
 }

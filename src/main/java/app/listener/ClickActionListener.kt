@@ -6,7 +6,7 @@ import com.game.fast.recycle.master.main.dialog.AppSubDialog
 import com.game.fast.recycle.master.main.dialog.UploadSuccessDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import edit.CoverEditFragment
-import util.EventLogger
+import app.core.Analytics as EventLogger
 import widget.ViewClickHandler
 
 class ClickActionListener(
@@ -40,7 +40,7 @@ class ClickActionListener(
                 // The guide flag is posted before dialog.g() is called, so it goes out even if
                 // that call tears the dialog down.
                 LiveEventBus.get("live_show_guide", Boolean::class.javaObjectType).post(true)
-                dialog.g()
+                dialog.dismiss()
             }
             else -> ViewClickHandler.handleClick(target as ViewClickHandler, v)
         }

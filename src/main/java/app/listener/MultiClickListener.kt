@@ -3,10 +3,10 @@ package app.listener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import ads.AdCloseListener
-import ads.AdFailListener
-import ads.AdManager
-import ads.AdRewardListener
+import ad.manager.LoadListener as AdCloseListener
+import ad.manager.InterstitialListener as AdFailListener
+import ad.manager.AdManager
+import ad.manager.SpeedBoostTask as AdRewardListener
 import com.blankj.utilcode.util.ToastUtils
 import com.game.fast.recycle.master.main.dialog.RepairDialog
 import edit.AvatarEditFragment
@@ -14,7 +14,7 @@ import app.storage.ui.HomeActivity
 import optimize.OptimizeActivity
 import optimize.OptimizeNavigator
 import reward.RepairRewardListener
-import util.PrefsManager
+import app.core.PrefsManager
 
 /**
  * 통합 클릭 리스너
@@ -45,20 +45,20 @@ class MultiClickListener(
                 // VIP는 바로 속도를 올리고, 아니면 보상형 광고를 보여준다
                 if (PrefsManager.getInstance().isVip()) {
                     val mmkv = PrefsManager.mmkv
-                    mmkv.j(mmkv.d() + 50.0f)
+                    PrefsManager.setRepairSize(PrefsManager.getRepairSize() + 50.0f)
                     dialog.updateSpeed()
                     // The counter is incremented before it is passed on, so the stored value
                     // already includes this tap.
                     dialog.speedCount++
-                    mmkv.k(dialog.speedCount, "SPEED_COUNT")
+                    mmkv.encode("SPEED_COUNT", dialog.speedCount)
                 } else {
-                    val adKey = dialog.adManager.getRewardAdKey()
+                    val adKey = AdManager.getRewardAdKey()
                     // The checks run in order: missing ad first, then the limit of 10, so a user
                     // at the limit with no ad sees only the first message.
                     if (dialog.adManager.loadedAds[adKey] == null) {
-                        ToastUtils.b(2131886394)
+                        ToastUtils.showShort(2131886394)
                     } else if (dialog.speedCount >= 10) {
-                        ToastUtils.b(2131886625)
+                        ToastUtils.showShort(2131886625)
                     } else {
                         val context = dialog.activityContext
                         val adManager = AdManager.getInstance(context)
@@ -73,8 +73,8 @@ class MultiClickListener(
                             } else {
                                 // Close and fail listeners are attached before show so they are in
                                 // place for this showing.
-                                ad.setOnCloseListener(AdCloseListener(adManager, adKey))
-                                ad.setOnFailListener(AdFailListener(adManager))
+                                ad.setFullScreenContentCallback(AdCloseListener(adManager, adKey))
+                                ad.setOnPaidEventListener(AdFailListener(adManager))
                                 ad.show(activity, AdRewardListener(listener, adKey))
                             }
                         }

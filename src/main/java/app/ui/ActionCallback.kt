@@ -3,7 +3,7 @@ package app.ui
 import ad.manager.AdManager
 import app.events.Jobs
 import app.player.PlaybackInfo
-import app.player.Player
+import com.google.android.exoplayer2.Player
 
 /**
  * The target type depends on the entry point. onAdFailed needs a function and invoke needs
@@ -16,7 +16,7 @@ class ActionCallback(private val target: Any) : Jobs.Action, AdManager.AdEventLi
         run.invoke()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val playbackInfo = target as PlaybackInfo
         (listener as Player.Listener).onPlaybackStateChanged(playbackInfo.playbackState)
     }

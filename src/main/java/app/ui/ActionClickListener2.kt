@@ -13,9 +13,9 @@ import com.game.fast.recycle.master.main.ui.file.bean.ISelectBean
 import app.storage.ui.FreeUpSpaceActivity
 
 import app.clean.CallbackDispatcher
-import ah.DialogConfig
+import com.lxj.xpopup.core.PopupInfo as DialogConfig
 
-import t7.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode as TreeNode
 
 /**
  * The target's type depends on actionType: 0 expects an AppActivity, 1 a ManagerStorageBuyDialog,

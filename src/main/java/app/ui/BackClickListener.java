@@ -26,13 +26,13 @@ public final class BackClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity a = (SettingsActivity) target;
                 if (PrefsManager.getInstance().prefs.getBoolean("IS_RATE", false)) {
-                    ToastUtils.b(R.string.already_rated);
+                    ToastUtils.showShort(R.string.already_rated);
                 } else {
                     ScanManager.getInstance().showRateDialog(a,false);
                 }
                 break;
             case 1:
-                ((RepairDialog) target).g();
+                ((RepairDialog) target).dismiss();
                 break;
             default:
                 ((OptimizeActivity) target).onBackPressed();

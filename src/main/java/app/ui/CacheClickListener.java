@@ -20,7 +20,7 @@ import optimize.OptimizeActivity;
 import app.core.Analytics;
 import app.core.PrefsManager;
 import app.core.ScanManager;
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.util.BrowserUtil;
 
 public final class CacheClickListener implements View.OnClickListener {
@@ -46,8 +46,8 @@ public final class CacheClickListener implements View.OnClickListener {
                     d.negativeText = d.getContext().getString(R.string.watch_ad);
                     d.positiveText = d.getContext().getString(R.string.single_purchase);
                     d.messageCallback = new MessageTipsCallback(a);
-                    d.c = new DialogConfig();
-                    d.w();
+                    d.popupInfo = new PopupInfo();
+                    d.show();
                 }
                 break;
             case 1:
@@ -55,12 +55,12 @@ public final class CacheClickListener implements View.OnClickListener {
                 if (!PrefsManager.getInstance().prefs.getBoolean("IS_UPLOAD", false)) {
                     ScanManager.getInstance();
                     UploadDialog d3 = new UploadDialog(d2.context);
-                    DialogConfig config = new DialogConfig();
-                    config.backDismissible = config.outsideDismissible = Boolean.FALSE;
-                    d3.c = config;
-                    d3.w();
+                    PopupInfo config = new PopupInfo();
+                    config.isDismissOnBackPressed = config.isDismissOnTouchOutside = Boolean.FALSE;
+                    d3.popupInfo = config;
+                    d3.show();
                 }
-                d2.g();
+                d2.dismiss();
                 break;
             case 2:
                 HomeActivity d = (HomeActivity) target;

@@ -20,10 +20,10 @@ import app.storage.ui.ScanActivity
 
 import optimize.OptimizeActivity
 
-import ah.DialogConfig
-import k8.ScanManager
-import k8.PrefsManager
-import k8.Analytics
+import com.lxj.xpopup.core.PopupInfo as DialogConfig
+import app.core.ScanManager
+import app.core.PrefsManager
+import app.core.Analytics
 
 /**
  * The target's type depends on actionType: 0 expects a MediaActivity, 1 SaveImageActivity, 2
@@ -38,7 +38,7 @@ class CleanClickListener(val target: Any, val actionType: Int): View.OnClickList
                 // While an image is saving, the screen does not close and a message is shown
                 // instead.
                 if (activity.isSaving) {
-                    ToastUtils.c(activity.getString(2131886642))
+                    ToastUtils.showShort(activity.getString(2131886642))
                 } else {
                     activity.finish()
                 }
@@ -63,8 +63,8 @@ class CleanClickListener(val target: Any, val actionType: Int): View.OnClickList
                     val popup: BasePopupView = ScanCompleteDialog(context, scanType)
                     val config = DialogConfig()
                     // Both dismiss flags are off, so only the popup's own controls can close it.
-                    config.dismissOnTouchOutside = false
-                    config.dismissOnBackPressed = false
+                    config.isDismissOnTouchOutside = false
+                    config.isDismissOnBackPressed = false
                     popup.popupInfo = config
                     popup.show()
                 } else {
@@ -75,8 +75,8 @@ class CleanClickListener(val target: Any, val actionType: Int): View.OnClickList
                         ScanManager.getInstance()
                         val popup: BasePopupView = UploadDialog(context)
                         val config = DialogConfig()
-                        config.dismissOnTouchOutside = false
-                        config.dismissOnBackPressed = false
+                        config.isDismissOnTouchOutside = false
+                        config.isDismissOnBackPressed = false
                         popup.popupInfo = config
                         popup.show()
                     }

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import ad.manager.AdManager
-import app.popup.DialogConfig
+import com.lxj.xpopup.core.PopupInfo
 import app.core.PrefsManager
 import app.screens.GuideActivity
 import app.screens.MainActivity
@@ -14,7 +14,7 @@ import com.game.fast.recycle.master.main.dialog.MessageTipsDialog
 import com.game.fast.recycle.master.main.dialog.RecImgCleanPopup
 import com.game.fast.recycle.master.main.ui.file.bean.FileCacheBean
 import com.game.fast.recycle.master.main.ui.file.bean.FileInfoBean
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import player.StyledPlayerControlView
 import com.lxj.xpopup.core.BasePopupView
 
 class ClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
@@ -47,7 +47,7 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
 
             1 -> {
                 val popup: BasePopupView = target as RecImgCleanPopup
-                popup.g()
+                popup.dismiss()
             }
 
             2 -> {
@@ -55,7 +55,7 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                 val player = playerView.j0
                 if (player != null && player.isCommandAvailable(29)) {
                     val parameters = playerView.j0.getTrackSelectionParameters()
-                        .buildUpon().clearOverridesOfType(1).enableTrackType(1).build()
+                        .buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build()
                     playerView.j0
                         .setTrackSelectionParameters(parameters)
                     val textId = com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto
@@ -80,8 +80,8 @@ class ClickListener(private val target: Any, private val kind: Int) : View.OnCli
                     dialog.title = dialog.getContext().getString(R.string.os_tip_delete)
                     dialog.contentText = dialog.getContext().getString(R.string.os_tip_delete_message)
                     dialog.binding = s0_2(activity, list)
-                    dialog.c = DialogConfig()
-                    dialog.w()
+                    dialog.popupInfo = PopupInfo()
+                    dialog.show()
                 }
             }
         }

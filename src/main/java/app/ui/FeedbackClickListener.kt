@@ -36,7 +36,7 @@ class FeedbackClickListener(val target: Any, val actionType: Int): View.OnClickL
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    ToastUtils.a("No Email App", 1)
+                    ToastUtils.showLong("No Email App")
                 }
             }
             1 -> (target as FreeUpSpaceActivity).onBackPressed()

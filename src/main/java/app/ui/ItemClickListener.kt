@@ -22,16 +22,15 @@ import ta.ResultHolder
 import j9.MediaPlayer
 import gb.Jobs
 import g9.SyncGuard
-import u7.ItemActionCallback
-import af.ClickCallback
-import r7.FileAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as ClickCallback
+import com.chad.library.adapter.base.BaseQuickAdapter as FileAdapter
 
 /**
  * One object serves several callback interfaces. Each method casts target to the type it needs, so
  * an instance works only for the callbacks that match its target.
  */
-class ItemClickListener(val target: Any): ClickCallback, SyncGuard.Section<Any?>, Jobs.Event<Any?>, OnCompleteListener<Any?>, SuccessContinuation<Any?, Any?>, ItemActionCallback {
-    override fun onItemClick(adapter: FileAdapter, view: View, position: Int) {
+class ItemClickListener(val target: Any): ClickCallback, SyncGuard.Section<Any?>, Jobs.Event<Any?>, OnCompleteListener<Any?>, SuccessContinuation<Any?, Any?> {
+    override fun onItemClick(adapter: FileAdapter<*, *>, view: View, position: Int) {
         val activity = target as LargeFileActivity
         val bean: FileCacheBean = activity.mAdapter.getItem(position) as FileInfoBean
         // The new state is the inverse of the current one. It is written to the bean only after
@@ -59,7 +58,7 @@ class ItemClickListener(val target: Any): ClickCallback, SyncGuard.Section<Any?>
         return (target as Loader).load()
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val holder = target as ResultHolder
         (listener as MediaPlayer.Listener).onResult(holder)
     }

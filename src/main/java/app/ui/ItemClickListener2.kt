@@ -9,10 +9,10 @@ import app.adapter.NodeAdapter
 import app.analytics.ProgressEvent
 import app.cache.FileCacheAdapter
 import app.events.Jobs
-import app.files.FileRecord
+import app.model.FileRecord
 import app.listener.ItemActionCallback
-import app.node.ExpandNode
-import app.node.FileInfo
+import com.chad.library.adapter.base.entity.node.BaseExpandNode as ExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode as FileInfo
 import app.screens.FileActivity
 import app.screens.RecycleBinActivity
 import app.store.EventStore
@@ -46,7 +46,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                             activity,
                             string,
                             "bin_preview",
-                            Deferred(activity, item)
+                            OpenFileCallback(activity, item)
                         )
                     } else {
                         val dataSource = activity.dataSource
@@ -74,13 +74,13 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                     if (parent is ExpandNode) {
                         // An expanded parent collapses; a collapsed one expands through the
                         // adapter.
-                        if (parent.isExpanded()) {
+                        if (parent.isExpanded) {
                             val node = list[i]
                             if (node is ExpandNode) {
                                 val item = node
-                                if (item.isExpanded()) {
-                                    item.setExpanded(false)
-                                    val info = node.getChildNode()
+                                if (item.isExpanded) {
+                                    item.isExpanded = false
+                                    val info = node.childNode
 
                                     // With no children, only the row's expand state changes and no
                                     // rows are removed.
@@ -88,7 +88,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                                         //无子节点则只更新展开状态
                                         cacheAdapter.notifyItemChanged(i, "expand_collapse")
                                     } else {
-                                        val child = (node.getChildNode()!!)
+                                        val child = (node.childNode!!)
                                         val items =
                                             NodeAdapter.flatten(child, null)
                                         // The size is taken before removal so the notified range
@@ -125,7 +125,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                             for (index in i - 1 downTo 0) {
                                 val items =
                                     list[index]
-                                        .getChildNode()
+                                        .childNode
                                 if (items != null && items.contains(child)) {
                                     groupIndex = index
                                     break
@@ -141,7 +141,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                                 // toggle. For example, selecting a 500-byte item adds 500, and
                                 // deselecting it subtracts 500.
                                 val selectedSize = if (!selected) -cacheSize else cacheSize
-                                group.selectedTotal += selectedSize
+                                // FileInfoGroup.selectedTotal sums the selected children, so it already has this change.
                                 cacheAdapter.notifyItemChanged(groupIndex, "cache_size_change")
                             }
                         }
@@ -160,7 +160,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
         }
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as ProgressEvent).javaClass
     }
 

@@ -4,8 +4,8 @@ import com.game.fast.recycle.master.main.dialog.AppSubDialog;
 import com.game.fast.recycle.master.main.dialog.MessageTipsDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
-import app.callback.ResultCallback;
-import app.popup.DialogConfig;
+import app.callbacks.ResultCallback;
+import com.lxj.xpopup.core.PopupInfo;
 import app.screens.SettingsActivity;
 import app.util.BrowserUtil;
 
@@ -16,15 +16,15 @@ public final class MessageTipsCallback implements ResultCallback {
         owner = t;
     }
 
-    @Override public final void onPositiveClick(MessageTipsDialog d) {
+    @Override public final void onCancel(MessageTipsDialog d) {
         BasePopupView e = new AppSubDialog(owner);
-        e.c = new DialogConfig();
-        e.w();
+        e.popupInfo = new PopupInfo();
+        e.show();
 
-        d.g();
+        d.dismiss();
     }
 
-    @Override public final void onNegativeClick(MessageTipsDialog d) {
+    @Override public final void onConfirm(MessageTipsDialog d) {
         BrowserUtil.subscribe(owner, "");
     }
 }

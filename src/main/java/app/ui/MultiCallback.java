@@ -2,15 +2,15 @@ package app.ui;
 
 import ad.manager.AdManager;
 
-import app.ads.AdLoadCallback;
-import app.ads.LoadedAd;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.events.ListenerList;
-import app.playback.PlaybackListener;
+
 import app.scheduling.ScheduleInitializer;
 import app.sync.LockGuard;
 import app.transport.DeliveryContext;
 
-public final class MultiCallback implements AdManager.InterstitialListener, AdLoadCallback, LockGuard.Section, ListenerList.Event {
+public final class MultiCallback implements AdManager.InterstitialListener, LockGuard.Section, ListenerList.Event {
     public final Object target;
 
     public MultiCallback(Object t) {
@@ -18,7 +18,7 @@ public final class MultiCallback implements AdManager.InterstitialListener, AdLo
     }
 
     @Override
-    public void onAdLoaded(LoadedAd ad) {
+    public void onPaidEvent(AdValue ad) {
         ((AdManager) target).storeAd(ad, "TYPE_INSERT");
     }
 
@@ -34,10 +34,10 @@ public final class MultiCallback implements AdManager.InterstitialListener, AdLo
     // the listener's handler for this event does nothing
     @Override
     public void invoke(Object o) {
-        ((PlaybackListener) o).getClass();
+        ((AnalyticsListener) o).getClass();
     }
 
-    public MultiCallback(PlaybackListener.EventInfo eventInfo, Object t, long time) {
+    public MultiCallback(AnalyticsListener.EventTime eventInfo, Object t, long time) {
         target = t;
     }
 }

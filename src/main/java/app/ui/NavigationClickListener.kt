@@ -9,16 +9,16 @@ import android.view.View
 import app.screens.SettingsActivity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
 import com.game.fast.recycle.master.main.dialog.RefundDialog
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import player.StyledPlayerControlView
 import com.tencent.mmkv.MMKV
 
 import app.storage.ui.AppManagerActivity
 
-import j9.MediaPlayer
+import com.google.android.exoplayer2.Player as MediaPlayer
 
-import k8.PrefsManager
+import app.core.PrefsManager
 
 class NavigationClickListener(val target: Any, val actionType: Int): View.OnClickListener {
     override fun onClick(v: View) {
@@ -29,10 +29,10 @@ class NavigationClickListener(val target: Any, val actionType: Int): View.OnClic
                 val context: Context = dialog.ownerContext
                 PrefsManager.getInstance()
                 val mmkv: MMKV = PrefsManager.mmkv
-                val subject = s_2.a(2131886569, arrayOf<Any?>(mmkv.decodeString("SUBS_ORDER_ID", "")))
+                val subject = StringUtils.getString(2131886569, *arrayOf<Any?>(mmkv.decodeString("SUBS_ORDER_ID", "")))
                 PrefsManager.getInstance()
-                val text = s_2.a(2131886566, arrayOf<Any?>(mmkv.decodeString("weekly_pay_3days_free", "\$14.99"))) + "\n" +
-                        s_2.a(2131886567, null)
+                val text = StringUtils.getString(2131886566, *arrayOf<Any?>(mmkv.decodeString("weekly_pay_3days_free", "\$14.99"))) + "\n" +
+                        StringUtils.getString(2131886567)
                 // Opens an e-mail app with the refund request filled in.
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.setData(Uri.parse("mailto:"))
@@ -42,7 +42,7 @@ class NavigationClickListener(val target: Any, val actionType: Int): View.OnClic
                 try {
                     context.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    ToastUtils.a("No Email App", 1)
+                    ToastUtils.showLong("No Email App")
                 }
                 dialog.dismiss()
             }
@@ -51,7 +51,7 @@ class NavigationClickListener(val target: Any, val actionType: Int): View.OnClic
                 val player: MediaPlayer? = controlView.j0
                 if (player != null && player.isCommandAvailable(29)) {
                     val params = controlView.j0.getTrackSelectionParameters()
-                    controlView.j0.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).resetTextFlags().build())
+                    controlView.j0.setTrackSelectionParameters(params.buildUpon().clearOverridesOfType(3).setIgnoredTextSelectionFlags(2.inv()).build())
                     controlView.m.dismiss()
                 }
             }

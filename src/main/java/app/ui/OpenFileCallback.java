@@ -25,7 +25,7 @@ public final class OpenFileCallback implements AdManager.AdEventListener {
         Bundle b = new Bundle();
         b.putSerializable("file", file);
         i.putExtras(b);
-        FileActivity.scanSession = a.scanSession;
+        FileActivity.dataSource = a.dataSource;
         a.startActivity(i);
     }
 

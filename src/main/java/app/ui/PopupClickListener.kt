@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.BasePopupView
 
 import app.ui.listener.PlayerControls
 
-import k8.PrefsManager
+import app.core.PrefsManager
 
 /**
  * The target's type depends on actionType: 0 expects a PreviewActivity, 1 CoverEditFragment, 2

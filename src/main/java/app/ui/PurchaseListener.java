@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.billing.Animatable;
+import billing.BillingListener;
 import app.core.PrefsManager;
 
-public final class PurchaseListener implements Animatable {
+public final class PurchaseListener implements BillingListener {
 
     @Override
     public final void onBillingDisconnected() {
@@ -23,8 +23,8 @@ public final class PurchaseListener implements Animatable {
     public final void onPurchasesUpdated(@NonNull List<Purchase> list) {
         Objects.toString(list);
         for (Purchase p : list) {
-            ArrayList<String> pro = p.a();
-            int state = p.b();
+            List<String> pro = p.getProducts();
+            int state = p.getPurchaseState();
             for (String product : pro) {
                 switch (product) {
                     case "weekly_pay_3days_free":

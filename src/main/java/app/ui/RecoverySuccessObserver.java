@@ -8,7 +8,7 @@ import com.game.fast.recycle.master.main.dialog.RecoverySuccessDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.ScanManager;
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class RecoverySuccessObserver implements Observer<Integer> {
     public final RecycleBinActivity owner;
@@ -23,9 +23,9 @@ public final class RecoverySuccessObserver implements Observer<Integer> {
 
         ScanManager.getInstance();
         BasePopupView d = new RecoverySuccessDialog(a, c);
-        DialogConfig config = new DialogConfig();
-        config.outsideDismissible = Boolean.FALSE;
-        d.c = config;
-        d.w();
+        PopupInfo config = new PopupInfo();
+        config.isDismissOnTouchOutside = Boolean.FALSE;
+        d.popupInfo = config;
+        d.show();
     }
 }

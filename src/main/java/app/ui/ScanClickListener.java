@@ -46,7 +46,7 @@ public final class ScanClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((RepairDialog) target).g();
+                ((RepairDialog) target).dismiss();
                 break;
             case 2:
                 HomeActivity d = (HomeActivity) target;

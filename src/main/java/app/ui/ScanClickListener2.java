@@ -29,13 +29,13 @@ public final class ScanClickListener2 implements View.OnClickListener {
 
                 if (PrefsManager.getInstance().isPremium()) {
                     a.loadData();
-                    PreviewActivity.start(a, a.mediaPath, !a.mediaIsImage);
+                    PreviewActivity.start(a, a.mediaPath, a.mediaIsImage);
                     a.finish();
                 } else {
                     final String adName = a.adManager.getRecoverRewardAdName();
                     Object m = a.adManager.rewardAds.get(adName);
                     if (m == null) {
-                        ToastUtils.b(R.string.coming_soon);
+                        ToastUtils.showShort(R.string.coming_soon);
                     } else {
                         AdManager.initialize(a).showRewardAd(a, adName, new ReadyCallback(a));
                     }
@@ -43,7 +43,7 @@ public final class ScanClickListener2 implements View.OnClickListener {
                 break;
             default:
                 ScanningDialog d = (ScanningDialog) target;
-                d.g();
+                d.dismiss();
                 Activity b = (Activity) d.context;
                 b.finish();
                 break;

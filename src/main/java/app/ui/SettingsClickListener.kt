@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.ImageView
 import app.cleaner.BaseCleanFragment
 import app.cleaner.CleanFragment
-import app.common.PrefsManager
+import app.core.PrefsManager
 import app.screens.AppActivity
 import app.screens.ProgressActivity
 import app.storage.ui.AppManagerActivity
 import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.dialog.MessageTipsDialog
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import player.StyledPlayerControlView
 import com.tencent.mmkv.MMKV
 
 class SettingsClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
@@ -30,7 +30,7 @@ class SettingsClickListener(private val target: Any, private val action: Int) : 
                 if (activity.handler == null) {
                     activity.handler = Handler()
                 }
-                val task = ProgressTask(activity)
+                val task = ProgressPoller(activity)
                 // The task is stored on the activity before it is posted.
                 activity.helper = task
                 activity.handler!!.post(task)// 投递到 Handler 执行
@@ -43,13 +43,13 @@ class SettingsClickListener(private val target: Any, private val action: Int) : 
                 val mmkv: MMKV = PrefsManager.mmkv
                 val key = "NOTIFY_SWITCH"
                 // The default is true, so the first click on a fresh install turns the switch off.
-                val enabled = mmkv.b(key, true)
-                mmkv.o(key, !enabled)
+                val enabled = mmkv.decodeBool(key, true)
+                mmkv.encode(key, !enabled)
                 val imageView: ImageView = activity.binding.notifySwitch
                 PrefsManager.getInstance()
                 // The icon comes from a second lookup after the update, using the same key and
                 // default.
-                val value = mmkv.b(key, true)
+                val value = mmkv.decodeBool(key, true)
                 imageView.setImageResource(if (value) R.drawable.setting_open_switch else R.drawable.setting_close_switch)
             }
 

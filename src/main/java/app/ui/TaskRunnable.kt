@@ -1,6 +1,6 @@
 package app.ui
 
-import app.common.ScanTask
+import app.core.ResultsController as ScanTask
 import app.screens.ProgressActivity
 import app.view.ViewSizing
 import com.game.fast.recycle.master.R
@@ -44,30 +44,30 @@ class TaskRunnable(private val target: Any, private val kind: Int) : Runnable {
 
             else -> {
                 val indicatorView = target as BaseDotsIndicator
-                val dots = indicatorView.c
+                val dots = indicatorView.dots
                 // Each loop count is fixed before the loop runs, so the loop repeats exactly the
                 // size difference against getCount().
-                if (dots.size < indicatorView.i!!.getCount()) {
-                    val toAdd = indicatorView.i!!.getCount() - dots.size
+                if (dots.size < indicatorView.pager!!.count) {
+                    val toAdd = indicatorView.pager!!.count - dots.size
                     for (index in 0 until toAdd) {
-                        indicatorView.a(index)
+                        indicatorView.addDot(index)
                     }
-                } else if (dots.size > indicatorView.i!!.getCount()) {
-                    val toRemove = dots.size - indicatorView.i!!.getCount()
+                } else if (dots.size > indicatorView.pager!!.count) {
+                    val toRemove = dots.size - indicatorView.pager!!.count
                     for (index in 0 until toRemove) {
-                        indicatorView.g()
+                        indicatorView.removeDot()
                     }
                 }
-                indicatorView.f()
+                indicatorView.refreshDotsColors()
                 for (dot in dots) {
                     // Every dot gets the same size, truncated to Int.
-                    ViewSizing.applySize(indicatorView.f.toInt(), dot)
+                    ViewSizing.applySize(indicatorView.dotsSize.toInt(), dot)
                 }
-                if (indicatorView.i!!.c()) {
-                    indicatorView.i!!.d()
-                    val animator = indicatorView.b()
-                    indicatorView.i!!.e(animator)
-                    animator.update(0.0f, indicatorView.i!!.a())
+                if (indicatorView.pager!!.isNotEmpty) {
+                    indicatorView.pager!!.removeOnPageChangeListener()
+                    val animator = indicatorView.buildOnPageChangedListener()
+                    indicatorView.pager!!.addOnPageChangeListener(animator)
+                    animator.onPageScrolled(indicatorView.pager!!.currentItem, 0.0f)
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.ScanManager;
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.selection.SelectionController;
 import app.ui.listener.PlayerControls;
 
@@ -39,10 +39,10 @@ public final class UiTask implements Runnable {
                 if (a.isImage && !TextUtils.isEmpty(a.imagePath)) {
                     ScanManager.getInstance();
                     BasePopupView d = new RecImgCleanPopup(a, a.imagePath);
-                    DialogConfig config = new DialogConfig();
-                    config.enabled = true;
-                    d.c = config;
-                    d.w();
+                    PopupInfo config = new PopupInfo();
+                    config.isDestroyOnDismiss = true;
+                    d.popupInfo = config;
+                    d.show();
                 }
                 break;
             case 1:
@@ -66,35 +66,17 @@ public final class UiTask implements Runnable {
                     if (p.timeBar instanceof DefaultTimeBar) {
                         final DefaultTimeBar timeView = (DefaultTimeBar) p.timeBar;
                         final boolean visible = p.visible;
-                        Rect r = timeView.c;
-                        ValueAnimator a2 = timeView.G;
-
                         if (visible) {
-                            if (a2.isStarted()) {
-                                a2.cancel();
-                            }
-                            timeView.I = true;
-                            timeView.H = 0f;
-                            timeView.invalidate(r);
+                            timeView.hideScrubber(true);
                         } else {
                             switch (p.timeBarState) {
                                 case 1:
-                                    if (a2.isStarted()) {
-                                        a2.cancel();
-                                    }
-                                    timeView.I = false;
-                                    timeView.H = 0f;
-                                    timeView.invalidate(r);
+                                    timeView.hideScrubber(false);
                                     break;
                                 case 3:
                                     break;
                                 default:
-                                    if (a2.isStarted()) {
-                                        a2.cancel();
-                                    }
-                                    timeView.I = false;
-                                    timeView.H = 1f;
-                                    timeView.invalidate(timeView.c);
+                                    timeView.showScrubber();
                                     break;
                             }
                         }

@@ -12,6 +12,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
@@ -20,8 +23,9 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
  * laid out); dismiss() removes it and calls onDismiss. Back and a touch outside the content
  * dismiss it when popupInfo allows.
  */
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean created;
     private boolean showing;
     private OnBackPressedCallback backCallback;
@@ -129,5 +133,12 @@ public abstract class BasePopupView extends FrameLayout {
             context = ((ContextWrapper) context).getBaseContext();
         }
         throw new IllegalStateException("XPopup needs an Activity context");
+    }
+
+    /** XPopup's popups are lifecycle owners (listeners take them as one). */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 }

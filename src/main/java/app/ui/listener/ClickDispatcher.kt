@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
+import player.StyledPlayerControlView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 class ClickDispatcher(val index: Int, val kind: Int, val target: Any) : View.OnClickListener {
@@ -32,7 +32,7 @@ class ClickDispatcher(val index: Int, val kind: Int, val target: Any) : View.OnC
                     val i = index
                     if (i < pager2) {
                         val pager = dotsIndicator.pager
-                        pager!!.b(i)
+                        pager!!.setCurrentItem(i, true)
                         return
                     }
                 }

@@ -1,0 +1,5 @@
+package ta;
+
+/** Stands in for the ExoPlayer event value app.ui.ItemClickListener hands to its listener. */
+public class ResultHolder {
+}
