@@ -10,7 +10,7 @@ import app.screens.PreviewActivity;
 
 import com.game.fast.recycle.master.R;
 import com.game.fast.recycle.master.main.dialog.RecImgCleanPopup;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import player.DefaultTimeBar;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.ScanManager;
@@ -66,17 +66,35 @@ public final class UiTask implements Runnable {
                     if (p.timeBar instanceof DefaultTimeBar) {
                         final DefaultTimeBar timeView = (DefaultTimeBar) p.timeBar;
                         final boolean visible = p.visible;
+                        Rect r = timeView.c;
+                        ValueAnimator a2 = timeView.G;
+
                         if (visible) {
-                            timeView.hideScrubber(true);
+                            if (a2.isStarted()) {
+                                a2.cancel();
+                            }
+                            timeView.I = true;
+                            timeView.H = 0f;
+                            timeView.invalidate(r);
                         } else {
                             switch (p.timeBarState) {
                                 case 1:
-                                    timeView.hideScrubber(false);
+                                    if (a2.isStarted()) {
+                                        a2.cancel();
+                                    }
+                                    timeView.I = false;
+                                    timeView.H = 0f;
+                                    timeView.invalidate(r);
                                     break;
                                 case 3:
                                     break;
                                 default:
-                                    timeView.showScrubber();
+                                    if (a2.isStarted()) {
+                                        a2.cancel();
+                                    }
+                                    timeView.I = false;
+                                    timeView.H = 1f;
+                                    timeView.invalidate(timeView.c);
                                     break;
                             }
                         }
