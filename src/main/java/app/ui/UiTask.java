@@ -10,11 +10,11 @@ import app.screens.PreviewActivity;
 
 import com.game.fast.recycle.master.R;
 import com.game.fast.recycle.master.main.dialog.RecImgCleanPopup;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import player.DefaultTimeBar;
 import com.lxj.xpopup.core.BasePopupView;
 
 import app.core.ScanManager;
-import app.popup.DialogConfig;
+import com.lxj.xpopup.core.PopupInfo;
 import app.selection.SelectionController;
 import app.ui.listener.PlayerControls;
 
@@ -39,10 +39,10 @@ public final class UiTask implements Runnable {
                 if (a.isImage && !TextUtils.isEmpty(a.imagePath)) {
                     ScanManager.getInstance();
                     BasePopupView d = new RecImgCleanPopup(a, a.imagePath);
-                    DialogConfig config = new DialogConfig();
-                    config.enabled = true;
-                    d.c = config;
-                    d.w();
+                    PopupInfo config = new PopupInfo();
+                    config.isDestroyOnDismiss = true;
+                    d.popupInfo = config;
+                    d.show();
                 }
                 break;
             case 1:
