@@ -260,9 +260,9 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
                 ScanManager.instance
                 RepairDialog(mActivity).apply {
                     val config = PopupInfo()
-                    config.isRepair = true
-                    this.c = config
-                    this.w()
+                    config.isDestroyOnDismiss = true
+                    this.popupInfo = config
+                    this.show()
                     Analytics.instance.logEvent("main_click", "main_click", "repair_click")
                 }
             }
@@ -292,7 +292,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
         return false
     }
 
-    private fun startRepair() {
+    fun startRepair() {
         var targetSize: Float
         val mmkv = PrefsManager.instance.mmkv
         PrefsManager.instance

@@ -13,7 +13,7 @@ class MainLayoutListener(private val fragment: MainFragment) : ViewTreeObserver.
      */
     override fun onGlobalLayout() {
         fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN)
-        val repairDebris = fragment.binding.layoutMainFun.repairDebris
+        val repairDebris = fragment.binding.innerB.buttonJ
         if (repairDebris.visibility == View.GONE) {
             return
         }

@@ -6,6 +6,6 @@ import androidx.lifecycle.Observer
 /** "KEY_SUBS_SUCCESS": a new subscriber no longer sees the VIP banner. */
 class ViewHideObserver(private val fragment: MainFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        fragment.binding.layoutMainVip.root.visibility = View.GONE
+        fragment.binding.innerA.root.visibility = View.GONE
     }
 }

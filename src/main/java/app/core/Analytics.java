@@ -7,12 +7,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** Sends the app's events to Firebase Analytics. */
 public class Analytics {
-    private static Analytics instance;
+    public static final Analytics instance = new Analytics();
 
-    public static synchronized Analytics getInstance() {
-        if (instance == null) {
-            instance = new Analytics();
-        }
+    public static Analytics getInstance() {
         return instance;
     }
 

@@ -43,7 +43,7 @@ class MultiClickListener(
             1 -> {
                 val dialog = target as RepairDialog
                 // VIP는 바로 속도를 올리고, 아니면 보상형 광고를 보여준다
-                if (PrefsManager.getInstance().isVip()) {
+                if (PrefsManager.isVip()) {
                     val mmkv = PrefsManager.mmkv
                     PrefsManager.setRepairSize(PrefsManager.getRepairSize() + 50.0f)
                     dialog.updateSpeed()
@@ -64,7 +64,7 @@ class MultiClickListener(
                         val adManager = AdManager.getInstance(context)
                         val activity = context as Activity
                         val listener = RepairRewardListener(dialog)
-                        if (!PrefsManager.getInstance().isVip()) {
+                        if (!PrefsManager.isVip()) {
                             val ad = adManager.loadedAds[adKey]
                             // If the ad is gone by this point, a load is requested and nothing is
                             // shown on this tap.
