@@ -27,7 +27,16 @@ public final class MainItemViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.badge = badge;
     this.progress = progress;
+    this.icon = badge;
+    this.title = progress;
   }
+
+  /** The names MainItemView reads the badge and the title under. */
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final FocusTextView title;
 
   @Override
   @NonNull

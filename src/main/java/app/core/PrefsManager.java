@@ -131,4 +131,18 @@ public class PrefsManager {
         getInstance();
         mmkv.encode("SECURITY_STATUS", status);
     }
+
+    /** The cached current conditions of a location (JSON list under CURRENT_CONDITIONS + key), or null. */
+    public static java.util.List<com.game.fast.recycle.master.main.model.CurrentConditions> getCurrentConditions(String key) {
+        getInstance();
+        String json = mmkv.decodeString("CURRENT_CONDITIONS" + key, null);
+        return json == null ? null : GsonUtils.fromJson(json, GsonUtils.getListType(com.game.fast.recycle.master.main.model.CurrentConditions.class));
+    }
+
+    /** The cached daily forecast of a location (JSON under DAY_FORECAST + key), or null. */
+    public static com.game.fast.recycle.master.main.model.DayForecast getDayForecast(String key) {
+        getInstance();
+        String json = mmkv.decodeString("DAY_FORECAST" + key, null);
+        return json == null ? null : GsonUtils.fromJson(json, com.game.fast.recycle.master.main.model.DayForecast.class);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.game.fast.recycle.master.R;
 
-import databinding.MainItemViewBinding;
+import app.binding.MainItemViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**

@@ -14,7 +14,7 @@ import com.game.fast.recycle.master.main.model.CurrentConditions;
 import com.game.fast.recycle.master.main.model.DayForecast;
 import com.tencent.mmkv.MMKV;
 
-import prefs.PrefsManager;
+import app.core.PrefsManager;
 import utils.CommonUtils;
 import androidx.viewbinding.ViewBindings;
 
