@@ -15,9 +15,9 @@ import result.ResultCallback
 class FileCallback(
     private val target: Any,
     private val kind: Int
-) : ResultCallback,
+) : ResultCallback<File?>,
     EventDispatcher.Event,
-    p_2.a_2 {
+    p_2.a_2<Any?> {
 
     /**
      * Fills the first image slot and hides its add layout. A null result is ignored.

@@ -22,7 +22,7 @@ import seek.StreamInfo
 class MultiCallback(
     private val target: Any,
     private val kind: Int
-) : ResultCallback,
+) : ResultCallback<Any?>,
     i_2.a_2,
     EventDispatcher.Event,
     BinarySeeker.TimestampConverter {

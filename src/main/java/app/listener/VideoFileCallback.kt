@@ -18,7 +18,7 @@ import result.ResultCallback
 class VideoFileCallback(
     private val target: Any,
     private val kind: Int
-) : ResultCallback,
+) : ResultCallback<File?>,
     a_2.d_2,
     EventDispatcher.Event {
 

@@ -14,7 +14,7 @@ import gb.k_2
 
 import j9.r1_2
 
-import prefs.PrefsManager
+import app.core.PrefsManager
 
 import app.storage.ui.LargeFileActivity
 
@@ -50,7 +50,7 @@ class s0_2(@JvmField val c: Any?, @JvmField val d: Any?) :
         // Adds the selected size to the stored total of cleaned large files
         val mmkv = PrefsManager.mmkv
         // A missing key reads as 0, so the first run stores just selectedSize.
-        mmkv.l(mmkv.f(0L, "RECORD_LARGE_FILE") + activity.selectedSize, "RECORD_LARGE_FILE")
+        mmkv.encode("RECORD_LARGE_FILE", mmkv.decodeLong("RECORD_LARGE_FILE", 0L) + activity.selectedSize)
         dialog.dismissDialog()
     }
 

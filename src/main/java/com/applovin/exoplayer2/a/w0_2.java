@@ -25,7 +25,7 @@ public final class w0_2 implements com.applovin.exoplayer2.l.p_2.a_2, gb.q_2.a_2
         dg.m_2 target = (dg.m_2) this.d;
         target.getClass();
         // An IOException from the task is rethrown as is, not wrapped.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         // A null bundle fails the same way as an unavailable service.
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
