@@ -14,8 +14,19 @@ public final class MediaFiles {
         return new File(Environment.getExternalStorageDirectory(), "RecoveredFiles");
     }
 
-    /** Copies the file at path into the recovery folder; deleteSource also removes the original. */
-    public static File process(Context context, String path, boolean deleteSource) throws IOException {
+    /**
+     * Copies the file at path into the recovery folder; deleteSource also removes the original.
+     * A failed copy throws UncheckedIOException, which the task's error callback receives.
+     */
+    public static File process(Context context, String path, boolean deleteSource) {
+        try {
+            return copy(path, deleteSource);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    private static File copy(String path, boolean deleteSource) throws IOException {
         File source = new File(path);
         File dir = recoveryDir();
         if (!dir.isDirectory() && !dir.mkdirs()) {
