@@ -11,5 +11,6 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         MMKV.initialize(this);
+        registerActivityLifecycleCallbacks(new ResumeCallback());
     }
 }

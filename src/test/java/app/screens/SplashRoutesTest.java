@@ -42,6 +42,10 @@ public class SplashRoutesTest {
 
     @Before
     public void freshSingletons() {
+        PrefsManager.instance = null;
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getSystemService(android.app.AppOpsManager.class)).setMode("android:manage_external_storage",
+                android.os.Process.myUid(), context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         NotificationController.instance = null;
         NotificationScheduler.instance = null;
         LanguageHelper.languageCode = null;
