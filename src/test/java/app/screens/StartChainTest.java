@@ -113,6 +113,21 @@ public class StartChainTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
     }
 
+    /** Once the guide was seen, a loop shows the splash ad; its close goes to the main screen. */
+    @Test
+    public void returningUserSeesTheSplashAdThenTheMainScreen() throws Exception {
+        allFilesAccess(true);
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        PrefsManager.getInstance().getMmkv().encode("SHOW_GUIDE", false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1_000);
+        assertTrue(splash.adManager.isAdReady(ad.manager.AdManager.getSplashAdUnitId()));
+        loopSplashAnimation(splash, 1);
+        assertEquals(0, splash.loadAttempts);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** Unpaid, the Security tab stays behind the storage manager's buy dialog. */
     @Test
     public void securityTabIsLockedWhileUnpaid() {
