@@ -31,17 +31,23 @@ import scan.ScanTypeModel;
 public class ScanFlowTest {
 
     @Before
-    public void fresh() {
+    public void setUp() {
+        fresh();
+    }
+
+    public static void fresh() {
         PrefsManager.instance = null;
         ad.manager.AdManager.instance = null;
         android.content.Context context = RuntimeEnvironment.getApplication();
         android.app.AppOpsManager ops = context.getSystemService(android.app.AppOpsManager.class);
         shadowOf(ops).setMode("android:manage_external_storage", android.os.Process.myUid(),
                 context.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        // The splash screen has started the ads SDK by the time any scan runs.
+        ad.manager.AdManager.initialize(context).initialized = true;
         ScanCenter.getInstance(context).root = Environment.getExternalStorageDirectory();
     }
 
-    static File put(String dir, String name) throws IOException {
+    public static File put(String dir, String name) throws IOException {
         File folder = new File(Environment.getExternalStorageDirectory(), dir);
         folder.mkdirs();
         File file = new File(folder, name);
@@ -51,7 +57,7 @@ public class ScanFlowTest {
         return file;
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         for (long spent = 0; spent < millis; spent += 100) {
             try {
                 Thread.sleep(20);
@@ -62,7 +68,7 @@ public class ScanFlowTest {
         }
     }
 
-    static ScanActivity scan(android.app.Activity from) {
+    public static ScanActivity scan(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
         ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
