@@ -1,0 +1,101 @@
+package com.game.fast.recycle.master.main.dialog;
+
+import static app.storage.ui.ScanFlowTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.game.fast.recycle.master.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.PrefsManager;
+import app.screens.MainActivity;
+import app.storage.ui.HomeActivity;
+import app.storage.ui.ScanActivity;
+import app.storage.ui.ScanFlowTest;
+
+@RunWith(RobolectricTestRunner.class)
+public class UploadRepairTest {
+
+    @Before
+    public void setUp() {
+        ScanFlowTest.fresh();
+    }
+
+    private static <T> T popup(Activity activity, Class<T> type) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (type.isInstance(content.getChildAt(i))) return type.cast(content.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** Video scan -> upload offer -> timed upload -> success -> main screen with the repair tile. */
+    @Test
+    public void uploadEndsOnTheMainScreenWithTheRepairTile() throws Exception {
+        ScanFlowTest.put("Movies", "clip.mp4");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ScanActivity.start(home, "videoType");
+        ScanActivity scan = ScanFlowTest.scan(home);
+        scan.scanDialog.binding.subtitleView.performClick();
+        idle(500);
+        popup(scan, UploadDialog.class).findViewById(R.id.upload_btn).performClick();
+        idle(1_000);
+        UploadingDialog uploading = popup(scan, UploadingDialog.class);
+        assertNotNull(uploading);
+        idle(30_000);
+        assertEquals(100, uploading.progress);
+        UploadSuccessDialog success = popup(scan, UploadSuccessDialog.class);
+        assertTrue(PrefsManager.getInstance().getMmkv().decodeBool("IS_UPLOAD", false));
+        assertTrue(PrefsManager.getInstance().getMmkv().decodeLong("SCAN_SIZE", 0L) > 0);
+        success.findViewById(R.id.view_progress).performClick();
+        idle(500);
+        Intent main = shadowOf(scan).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle(500);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.repairDebris).getVisibility());
+    }
+
+    /** MainFragment's repair tile opens RepairDialog; its speed button is pressed once. */
+    private static void speedUp(boolean vip) {
+        PrefsManager.getInstance().getMmkv().encode("SUB_USER", vip);
+        PrefsManager.getInstance().getMmkv().encode("IS_UPLOAD", true);
+        PrefsManager.getInstance().getMmkv().encode("SCAN_SIZE", 8L * 1024 * 1024 * 1024);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        activity.findViewById(R.id.repairDebris).performClick();
+        idle(500);
+        RepairDialog dialog = popup(activity, RepairDialog.class);
+        float before = PrefsManager.getRepairSize();
+        String shown = dialog.binding.usedText.getText().toString();
+        dialog.findViewById(R.id.repair_speed).performClick();
+        idle(500);
+        assertNotEquals(shown, dialog.binding.usedText.getText().toString());
+        assertTrue(PrefsManager.getRepairSize() >= before + 50f);
+        assertEquals(1, PrefsManager.getInstance().getMmkv().decodeInt("SPEED_COUNT", 0));
+    }
+
+    @Test
+    public void speedUpRaisesTheRepairAtOnceForVip() {
+        speedUp(true);
+    }
+
+    @Test
+    public void speedUpRaisesTheRepairThroughTheRewardedAdForOthers() {
+        speedUp(false);
+    }
+}
