@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import ad.manager.AdManager
 import app.adapter.FileAdapter
 import app.binding.ActivityRecycleBinBinding
@@ -43,6 +44,7 @@ class RecycleBinActivity : BaseActivity() {
         val itemClick = ItemClickListener2(this, 0)
         adapter.setOnItemClickListener { _, view, position -> itemClick.onItemClick(adapter, view, position) }
         adapter.loadMoreModule.setOnLoadMoreListener { loadPage() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         resultsController = ResultsController(adapter, PAGE_SIZE)
         records.observe(this, ListObserver(this))
