@@ -94,6 +94,23 @@ public class PersonalCentreTest {
         assertEquals(AppActivity.class.getName(), next(settings).getComponent().getClassName());
     }
 
+    /** Manage subscription: unpaid it offers the subscription dialog; a subscriber gets Play's page. */
+    @Test
+    public void manageSubscription() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.btn_cancel_sub).performClick();
+        idle(100);
+        findPopup(settings, com.game.fast.recycle.master.main.dialog.MessageTipsDialog.class).findViewById(R.id.btn_cancel).performClick();
+        idle(100);
+        assertNotNull(findPopup(settings, AppSubDialog.class));
+
+        StandInBilling.addPurchase("subs", "weekly_pay_3days_free");
+        main();
+        assertTrue(subscribed());
+        settings.findViewById(R.id.btn_cancel_sub).performClick();
+        assertTrue(next(settings).getDataString().contains("sku=weekly_pay_3days_free"));
+    }
+
     /** Settings: the notification switch flips NOTIFY_SWITCH, feedback writes a mail, share opens a chooser. */
     @Test
     public void settingsSwitchFeedbackAndShare() {
