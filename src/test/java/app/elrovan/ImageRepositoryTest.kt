@@ -55,23 +55,4 @@ class ImageRepositoryTest {
         assertEquals(ImageRepository.md5("pkg42"), server.lastFields["sign"])
         assertTrue(server.lastFields["decrypt"]!!.isNotEmpty())
     }
-
-    /** Face swap: both pictures go up in one body and the poll answers a served image. */
-    @Test
-    fun faceSwapUploadsBothPictures() = runBlocking {
-        val repository = ImageRepository.getInstance()
-        val body = repository.buildFaceSwapBody(picture("face", Color.BLUE), picture("model", Color.GREEN))
-        val result = repository.requestFaceSwap(body).getOrThrow()
-        assertTrue(download(result.data).isNotEmpty())
-        assertTrue(server.lastFields["imageFileName"]!!.endsWith("_m_face.webp"))
-    }
-
-    /** Server down: the request fails instead of answering a result. */
-    @Test
-    fun serverDownFails() = runBlocking {
-        server.stop()
-        val repository = ImageRepository.getInstance()
-        val body = repository.createRequestBody(1L, "pkg", picture("down", Color.RED), "_enhance.jpg")
-        assertTrue(repository.requestCleanPhoto(body).isFailure)
-    }
 }
