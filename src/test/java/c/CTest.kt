@@ -1,7 +1,7 @@
 // Pending (i9): move to src/test/java/c/ once c.C, c.EP and their listeners are built.
 package c
 
-import aiserver.AiImageServer
+import app.elrovan.AiServerRule
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,13 +9,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import app.elrovan.ImageRepository
 import com.game.fast.recycle.master.R
-import com.bumptech.glide.Glide
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,22 +46,8 @@ class AlbumProvider : android.content.ContentProvider() {
 /** AI enhance, started as RecImgCleanPopup starts it: with the picture's path. */
 @RunWith(RobolectricTestRunner::class)
 class CTest {
-    private lateinit var server: AiImageServer
-
-    @Before
-    fun setUp() {
-        server = AiImageServer(0)
-        System.setProperty(ImageRepository.BASE_URL_PROPERTY, server.baseUrl())
-        ImageRepository.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        Glide.tearDown()
-        System.clearProperty(ImageRepository.BASE_URL_PROPERTY)
-        ImageRepository.instance = null
-    }
+    @get:Rule
+    val ai = AiServerRule()
 
     private fun start(): C {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "pick.png")
@@ -106,7 +89,7 @@ class CTest {
 
     @Test
     fun serverDownShowsNetError() {
-        server.stop()
+        ai.server.stop()
         val activity = start()
         activity.binding.badgeView.performClick()
         waitWhileProcessing(activity)

@@ -1,7 +1,7 @@
 // Pending (i9): move to src/test/java/app/avatar/ once CoverEditFragment and its listeners are built.
 package app.avatar
 
-import aiserver.AiImageServer
+import app.elrovan.AiServerRule
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,13 +10,10 @@ import android.net.Uri
 import android.os.Looper
 import c.toastText
 import android.view.View
-import app.elrovan.ImageRepository
 import com.game.fast.recycle.master.R
-import com.bumptech.glide.Glide
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,22 +26,8 @@ import java.io.File
 /** AI face swap, started as MainFragment's swap tile starts it, with two pictures picked. */
 @RunWith(RobolectricTestRunner::class)
 class CoverEditFragmentTest {
-    private lateinit var server: AiImageServer
-
-    @Before
-    fun setUp() {
-        server = AiImageServer(0)
-        System.setProperty(ImageRepository.BASE_URL_PROPERTY, server.baseUrl())
-        ImageRepository.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        Glide.tearDown()
-        System.clearProperty(ImageRepository.BASE_URL_PROPERTY)
-        ImageRepository.instance = null
-    }
+    @get:Rule
+    val ai = AiServerRule()
 
     private fun pick(activity: CoverEditFragment, slot: View, name: String, color: Int) {
         val file = File(activity.cacheDir, name)

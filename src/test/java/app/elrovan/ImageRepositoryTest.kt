@@ -1,15 +1,13 @@
 package app.elrovan
 
-import aiserver.AiImageServer
 import android.graphics.Bitmap
 import android.graphics.Color
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,21 +15,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ImageRepositoryTest {
-    private lateinit var server: AiImageServer
-
-    @Before
-    fun setUp() {
-        server = AiImageServer(0)
-        System.setProperty(ImageRepository.BASE_URL_PROPERTY, server.baseUrl())
-        ImageRepository.instance = null
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty(ImageRepository.BASE_URL_PROPERTY)
-        ImageRepository.instance = null
-    }
+    @get:Rule
+    val ai = AiServerRule()
 
     private fun picture(name: String, color: Int): File {
         val file = File.createTempFile(name, ".png")
@@ -50,9 +35,9 @@ class ImageRepositoryTest {
         val repository = ImageRepository.getInstance()
         val body = repository.createRequestBody(42L, "pkg", picture("clean", Color.RED), "_enhance.jpg")
         val result = repository.requestCleanPhoto(body).getOrThrow()
-        assertTrue(result.data, result.data.startsWith(server.baseUrl() + "ai/image/"))
+        assertTrue(result.data, result.data.startsWith(ai.server.baseUrl() + "ai/image/"))
         assertTrue(download(result.data).isNotEmpty())
-        assertEquals(ImageRepository.md5("pkg42"), server.lastFields["sign"])
-        assertTrue(server.lastFields["decrypt"]!!.isNotEmpty())
+        assertEquals(ImageRepository.md5("pkg42"), ai.server.lastFields["sign"])
+        assertTrue(ai.server.lastFields["decrypt"]!!.isNotEmpty())
     }
 }
