@@ -4,21 +4,26 @@ import static app.storage.ui.ScanFlowTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.game.fast.recycle.master.R;
+import com.qw.curtain.lib.IGuide;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.core.PrefsManager;
 import app.screens.MainActivity;
@@ -42,10 +47,18 @@ public class UploadRepairTest {
         return null;
     }
 
-    /** Video scan -> upload offer -> timed upload -> success -> main screen with the repair tile. */
+    /** Video scan -> upload offer -> timed upload -> success -> the same main screen, repair tile and curtain guide. */
     @Test
     public void uploadEndsOnTheMainScreenWithTheRepairTile() throws Exception {
         ScanFlowTest.put("Movies", "clip.mp4");
+        // As on a device, the main screen's window is shown and draws its frames with the clock,
+        // so the curtain's scroll to the repair tile runs.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        View window = mainScreen.get().getWindow().getDecorView();
+        window.getParent().getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(window.getParent(), true);
+        idle(500);
+        mainScreen.pause().stop();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScanActivity.start(home, "videoType");
         ScanActivity scan = ScanFlowTest.scan(home);
@@ -65,9 +78,16 @@ public class UploadRepairTest {
         Intent main = shadowOf(scan).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, scan.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
+        // singleTask: the running main screen comes to the front (Robolectric applies no launch modes).
+        MainActivity activity = mainScreen.newIntent(main).restart().resume().get();
+        window.requestLayout(); // the returning window is laid out again
         idle(500);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.repairDebris).getVisibility());
+        IGuide guide = popup(activity, IGuide.class);
+        assertNotNull(guide);
+        guide.<View>findViewByIdInTopView(R.id.i_know).performClick();
+        assertNull(popup(activity, IGuide.class));
     }
 
     /** MainFragment's repair tile opens RepairDialog; its speed button is pressed once. */
