@@ -92,7 +92,7 @@ public class AppStart {
      * A device's window manager makes the window visible; Robolectric leaves the ViewRootImpl's app
      * visibility off, so views see GONE and the splash animation never plays.
      */
-    private static void showWindow(Activity activity) throws Exception {
+    public static void showWindow(Activity activity) throws Exception {
         Object root = activity.getWindow().getDecorView().getParent(); // the ViewRootImpl
         root.getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(root, true);
     }

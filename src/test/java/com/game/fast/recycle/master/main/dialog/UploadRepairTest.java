@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import app.core.PrefsManager;
+import app.screens.AppStart;
 import app.screens.MainActivity;
 import app.storage.ui.HomeActivity;
 import app.storage.ui.ScanActivity;
@@ -55,8 +56,8 @@ public class UploadRepairTest {
         // so the curtain's scroll to the repair tile runs.
         ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        AppStart.showWindow(mainScreen.get());
         View window = mainScreen.get().getWindow().getDecorView();
-        window.getParent().getClass().getMethod("dispatchAppVisibility", boolean.class).invoke(window.getParent(), true);
         idle(500);
         mainScreen.pause().stop();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
