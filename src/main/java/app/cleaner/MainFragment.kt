@@ -313,7 +313,7 @@ class MainFragment : BaseCleanFragment(), View.OnClickListener {
                 targetSize += 1024.0f
             }
             // If the target is already reached, no progress loop is started.
-            if (tryApplyRepair(targetSize, estimateSize(targetSize))) {
+            if (tryApplyRepair(targetSize, targetSize)) {
                 return
             }
             PrefsManager.instance

@@ -41,7 +41,7 @@ class CleanPhotoBodyBuilder(private val time: Long, private val pkgName: String,
                 val totalPixel = bitmap.width * bitmap.height
                 if (totalPixel > 6553600) {
                     var ratioDivide = 1f
-                    while (totalPixel / (ratioDivide* ratioDivide) > 653600) {
+                    while (totalPixel / (ratioDivide* ratioDivide) > 6553600) {
                         ratioDivide *=  1.01f
                     }
                     ratioDivide = 1f / ratioDivide

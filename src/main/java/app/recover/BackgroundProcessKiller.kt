@@ -19,8 +19,8 @@ class BackgroundProcessKiller(private val services: SystemServices) {
             // android 8.0 以上
             val flags = 21375
             val packages = packageManager.getInstalledPackages(flags)
-            try {
-                for (packageInfo in packages) {
+            for (packageInfo in packages) {
+                try {
                     val applicationInfo =
                         packageManager.getApplicationInfo(packageInfo.packageName, 0)
                     // Only packages declaring at least one service are candidates. Our own
@@ -37,9 +37,9 @@ class BackgroundProcessKiller(private val services: SystemServices) {
                             activityManager.killBackgroundProcesses(applicationInfo.packageName)
                         }
                     }
+                } catch (e: PackageManager.NameNotFoundException) {
+                    e.printStackTrace()
                 }
-            } catch (e: PackageManager.NameNotFoundException) {
-                e.printStackTrace()
             }
         } else {
             // Int.MAX_VALUE asks for every running service with no cap. A package running several

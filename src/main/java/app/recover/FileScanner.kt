@@ -54,7 +54,7 @@ class FileScanner(val app: Application) {
         val success: Boolean = when (filterType) {
             0 -> file.name.endsWith(".apk") // 安装包
 
-            1 -> file.path.contains(downloadPath) // 下载目录
+            1 -> downloadPath.isNotEmpty() && file.path.contains(downloadPath) // 下载目录
 
             // 20 * 1024 * 1024 = 20,971,520 bytes, so files of 20 MiB and up count as large.
             3 -> file.length() >= 20 * 1024 * 1024 // 大文件
@@ -165,7 +165,7 @@ class FileScanner(val app: Application) {
                     }
                     val sigTail = sig.tail
                     if (sigTail != null && (remaining < sigTail.size || !sigTail.indices
-                            .all { tail[tail.size - sigTail.size + it] == sigTail[it] })
+                            .all { tail[remaining.toInt() - sigTail.size + it] == sigTail[it] })
                     ) {
                         continue
                     }

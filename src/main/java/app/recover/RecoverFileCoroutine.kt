@@ -164,7 +164,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                 context.sendBroadcast(
                     Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.parse(file3.absolutePath)
+                        Uri.fromFile(file3)
                     )
                 )
                 fileRecoveryResult = if (copied) file3.path else ""
@@ -192,7 +192,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
         val context = context
         val contentValues = ContentValues()
         val fileSource = File(fileRecord.protectPath)
-        val decodeFile = File(originalPath)
+        var decodeFile = File(originalPath)
         // A path with no parent directory skips the restore entirely and reports false.
         val parent = decodeFile.parent
         var copyResult = false
@@ -251,6 +251,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                     }
                     contentValues.put("_display_name", file2.name)
                     contentValues.put("_data", file2.absolutePath)
+                    decodeFile = file2
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 }
                 val insert = try {
@@ -263,7 +264,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                 var fileStream: FileInputStream? = null
                 try {
                     // If the MediaStore insert threw or returned null, the bytes go straight to
-                    // the original path instead.
+                    // the path chosen above instead (the numbered name on older Android).
                     nr = if (insert == null) {
                         FileOutputStream(decodeFile)
                     } else {

@@ -325,9 +325,8 @@ public class SplashActivity extends BaseActivity {
         List<ApiLanguageModel> newLangList = null;
         try {
             String json;
-            try {
-                InputStream is = getAssets().open("language.json");
-                BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+            try (InputStream is = getAssets().open("language.json");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                 StringBuilder builder = new StringBuilder();
                 String line;
                 // Lines are joined without separators, which JSON parsing allows.

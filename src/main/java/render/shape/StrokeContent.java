@@ -98,7 +98,7 @@ public final class StrokeContent extends BaseStrokeContent {
                 filterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
                 colorFilterAnimation = filterAnimation;
                 filterAnimation.addUpdateListener(this);
-                layer.addAnimation(animation);
+                layer.addAnimation(filterAnimation);
             }
         }
 

@@ -3,6 +3,7 @@ package app.recover
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import org.robolectric.RuntimeEnvironment
@@ -86,10 +87,17 @@ class RecoverFileTest {
         File(Environment.getExternalStorageDirectory(), "FastRecycleMaster").writeText("")
         val record = protect("v.mp4", 2)
         record.saveToGallery = true
+        val photo = protect("p.jpg", 1)
+        photo.saveToGallery = true
+        File(photo.protectPath!!).outputStream().use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
 
         assertFalse(runBlocking { repository.recoverFile(record) })
+        assertFalse(runBlocking { repository.recoverFile(photo) })
 
         assertTrue(File(record.protectPath!!).exists())
-        assertEquals(listOf(record.id), bin().map { it.id })
+        assertTrue(File(photo.protectPath!!).exists())
+        assertEquals(listOf(record.id, photo.id).sorted(), bin().map { it.id }.sorted())
     }
 }

@@ -72,6 +72,9 @@ public class ShapeContentsTest {
         content.drawContent(canvas, new Matrix(), 255);
         assertSame(filter, content.paint.getColorFilter());
         assertNotNull(content.colorFilterAnimation);
+        // The layer moves the filter animation with its progress, and the colour one only once.
+        assertTrue(layer.animations.contains(content.colorFilterAnimation));
+        assertEquals(1, Collections.frequency(layer.animations, content.colorAnimation));
         content.addValueCallback(null, LottieProperty.COLOR_FILTER);
         assertEquals(null, content.colorFilterAnimation);
     }

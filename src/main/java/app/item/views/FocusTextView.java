@@ -16,11 +16,17 @@ public class FocusTextView extends AppCompatTextView {
         super(context);
     }
 
-    // Reports focus for as long as the view has not been detached.
+    // Reports focus except while the view is detached.
     @Override // android.view.View
     public final boolean isFocused() {
         // Only once detached does the real focus state apply.
         return this.detached ? super.isFocused() : true;
+    }
+
+    @Override // android.view.View
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.detached = false;
     }
 
     @Override // android.view.View

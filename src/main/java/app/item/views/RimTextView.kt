@@ -24,6 +24,7 @@ class RimTextView @JvmOverloads constructor(
     @JvmField
     var rimColor = Color.BLACK
     private val textWidth: Int
+        get() = paint.measureText(text.toString()).toInt()
 
     init {
 
@@ -42,9 +43,6 @@ class RimTextView @JvmOverloads constructor(
         // conversion is not shown here.
         rimPaint.strokeWidth = SizeUtils.dp2px(rimWidth).toFloat()
         rimPaint.strokeJoin = Paint.Join.ROUND
-        // Measured once from the text set at inflation, so onMeasure keeps using this width after
-        // the text changes.
-        textWidth = paint.measureText(text.toString()).toInt()
     }
 
     override fun onDraw(canvas: Canvas) {

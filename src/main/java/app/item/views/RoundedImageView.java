@@ -46,14 +46,15 @@ public class RoundedImageView extends AppCompatImageView {
     }
 
     /**
-     * Values outside 0 to 1 are silently ignored. The path is only rebuilt in onLayout, so
-     * invalidate alone does not change the outline until the next layout.
+     * Negative values are silently ignored. The path is only rebuilt in onLayout, so a new radius
+     * asks for a layout pass as well as a redraw.
      */
     public void setRadius(float f) {
-        if (f < 0.0f || f > 1.0f) {
+        if (f < 0.0f) {
             return;
         }
         this.radius = f;
+        requestLayout();
         invalidate();
     }
 

@@ -34,6 +34,7 @@ public class ScanItemView extends ConstraintLayout {
      */
     private void setView(TypedArray typedArray) {
         int i = typedArray.getInt(0, 0);
+        typedArray.recycle();
         ScanItemViewBinding scanItemViewBinding = this.binding;
         if (i == 0) {
             scanItemViewBinding.title.setText(2131886616);
@@ -70,7 +71,7 @@ public class ScanItemView extends ConstraintLayout {
             FocusTextView focusTextView = (FocusTextView) ViewBindings.findChildViewById(this, 2131362812);
             if (focusTextView != null) {
                 this.binding = new ScanItemViewBinding(this, imageView, focusTextView);
-                // The typed array is not recycled after setView reads it.
+                // setView recycles the typed array once it has read the mode.
                 setView(context.obtainStyledAttributes(attributeSet, R.styleable.ScanItemView, i, 0));
                 return;
             }

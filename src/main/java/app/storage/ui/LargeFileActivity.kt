@@ -96,12 +96,10 @@ class LargeFileActivity : BaseActivity() {
         viewModel.items.observe(this, Observer(ItemsObserverCallback(this)))
 
         binding.animationView.playAnimation()
-        // The byte counter is reset on every creation even though the ViewModel outlives the
-        // activity, so progress restarts from zero after recreation.
-        viewModel.scannedBytes = 0L
 
         // Start a new scan unless one is still running
         if (viewModel.scanJob == null || viewModel.scanJob?.isActive == false) {
+            viewModel.scannedBytes = 0L
             viewModel.scanJob = ScopeLauncher.launchWithHandlers(viewModel, LargeFileCollectCoroutine(viewModel, null), LargeFileScanCoroutine(viewModel, null))
         }
 

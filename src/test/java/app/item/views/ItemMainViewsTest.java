@@ -2,8 +2,11 @@ package app.item.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 
 import com.game.fast.recycle.master.R;
 
@@ -27,5 +30,15 @@ public class ItemMainViewsTest {
         assertNotNull(big.findViewById(R.id.txtTitle));
         ItemMainSmallView small = new ItemMainSmallView(context);
         assertNotNull(small.findViewById(R.id.imgIcon));
+    }
+
+    /** A wrap_content title set after inflation, as the item views set theirs, is measured from its new text. */
+    @Test
+    public void rimTitleIsMeasuredFromTheTextSetAfterInflation() {
+        RimTextView title = new RimTextView(RuntimeEnvironment.getApplication());
+        title.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        title.setText("Photo recovery");
+        title.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        assertTrue(title.getMeasuredWidth() >= title.getPaint().measureText("Photo recovery"));
     }
 }

@@ -1,6 +1,7 @@
 package app.storage.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,15 +110,20 @@ public class ScanFlowTest {
         }
     }
 
-    /** A scan over empty storage shows the "no file" view. */
+    /** A scan over empty storage shows the "no file" view; closing the screen takes it off the scan centre. */
     @Test
     public void emptyScanSaysSo() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScanActivity.start(home, "audioType");
-        ScanActivity activity = scan(home);
+        ActivityController<ScanActivity> screen =
+                Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        idle(2_000);
+        ScanActivity activity = screen.get();
         assertEquals(0, activity.adapter.getData().size());
         assertTrue(activity.adapter.hasEmptyView());
         TextView empty = (TextView) activity.adapter.getEmptyLayout().getChildAt(0);
         assertEquals(activity.getString(R.string.no_file), empty.getText().toString());
+        screen.pause().stop().destroy();
+        assertFalse(ScanCenter.getInstance(home).listeners.contains(activity));
     }
 }

@@ -2,6 +2,7 @@ package com.game.fast.recycle.master.main.dialog;
 
 import static app.storage.ui.ScanFlowTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -108,6 +109,12 @@ public class UploadRepairTest {
         assertNotEquals(shown, dialog.binding.usedText.getText().toString());
         assertTrue(PrefsManager.getRepairSize() >= before + 50f);
         assertEquals(1, PrefsManager.getInstance().getMmkv().decodeInt("SPEED_COUNT", 0));
+        // Closing the dialog stops it from hearing later repair updates.
+        Intent update = new Intent("updateRepair");
+        assertTrue(shadowOf(activity.getApplication()).hasReceiverForIntent(update));
+        dialog.dismiss();
+        idle(500);
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(update));
     }
 
     @Test
