@@ -71,11 +71,15 @@ public class ScanFlowTest {
     }
 
     public static ScanActivity scan(android.app.Activity from) {
+        return screen(from).get();
+    }
+
+    static ActivityController<ScanActivity> screen(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), next.getComponent().getClassName());
-        ScanActivity activity = Robolectric.buildActivity(ScanActivity.class, next).setup().get();
+        ActivityController<ScanActivity> screen = Robolectric.buildActivity(ScanActivity.class, next).setup();
         idle(2_000);
-        return activity;
+        return screen;
     }
 
     static int found(ScanActivity activity) {
@@ -115,9 +119,7 @@ public class ScanFlowTest {
     public void emptyScanSaysSo() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScanActivity.start(home, "audioType");
-        ActivityController<ScanActivity> screen =
-                Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        idle(2_000);
+        ActivityController<ScanActivity> screen = screen(home);
         ScanActivity activity = screen.get();
         assertEquals(0, activity.adapter.getData().size());
         assertTrue(activity.adapter.hasEmptyView());
