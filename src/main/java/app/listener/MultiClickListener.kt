@@ -3,8 +3,8 @@ package app.listener
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import ad.manager.LoadListener as AdCloseListener
-import ad.manager.InterstitialListener as AdFailListener
+import ad.manager.RewardedInterstitialCloseListener
+import ad.manager.RewardedInterstitialPaidListener
 import ad.manager.AdManager
 import ad.manager.SpeedBoostTask as AdRewardListener
 import com.blankj.utilcode.util.ToastUtils
@@ -73,8 +73,8 @@ class MultiClickListener(
                             } else {
                                 // Close and fail listeners are attached before show so they are in
                                 // place for this showing.
-                                ad.setFullScreenContentCallback(AdCloseListener(adManager, adKey))
-                                ad.setOnPaidEventListener(AdFailListener(adManager))
+                                ad.setFullScreenContentCallback(RewardedInterstitialCloseListener(adManager, adKey))
+                                ad.setOnPaidEventListener(RewardedInterstitialPaidListener(adManager))
                                 ad.show(activity, AdRewardListener(listener, adKey))
                             }
                         }

@@ -231,7 +231,7 @@ public class AdManagerTest {
         manager.loadAd(1, "reward_i_ad");
         idle();
         RewardedInterstitialAd ad = manager.loadedAds.get("reward_i_ad");
-        ad.setFullScreenContentCallback(new LoadListener(manager, "reward_i_ad"));
+        ad.setFullScreenContentCallback(new RewardedInterstitialCloseListener(manager, "reward_i_ad"));
         ad.show(activity, rewardItem -> { });
         idle();
         RewardedInterstitialAd reloaded = manager.loadedAds.get("reward_i_ad");

@@ -12,10 +12,10 @@ import app.core.ResultsController;
  * target is cast to match the callback: ResultsController in onRefresh, AdManager in
  * onPaidEvent. Any other type throws ClassCastException.
  */
-public final class InterstitialListener implements OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener {
+public final class RewardedInterstitialPaidListener implements OnPaidEventListener, SwipeRefreshLayout.OnRefreshListener {
     public final Object target;
 
-    public InterstitialListener(Object tgt) {
+    public RewardedInterstitialPaidListener(Object tgt) {
         this.target = tgt;
     }
 
@@ -25,7 +25,7 @@ public final class InterstitialListener implements OnPaidEventListener, SwipeRef
     }
 
     @Override
-    public final void onPaidEvent(@NonNull AdValue error) {
-        ((AdManager) this.target).reportImpressionRevenue(error, "TYPE_INTER_R");
+    public final void onPaidEvent(@NonNull AdValue adValue) {
+        ((AdManager) this.target).reportImpressionRevenue(adValue, "TYPE_INTER_R");
     }
 }

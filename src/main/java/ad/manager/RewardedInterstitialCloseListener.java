@@ -12,14 +12,14 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 /**
  * After a close or a failure, clears the ad stored under key and loads again from priority 1.
  */
-public final class LoadListener extends FullScreenContentCallback {
+public final class RewardedInterstitialCloseListener extends FullScreenContentCallback {
     public final String key;
     public final AdManager owner;
 
     /**
      * Constructor for a listener tied to a specific ad name.
      */
-    public LoadListener(AdManager manager, String adName) {
+    public RewardedInterstitialCloseListener(AdManager manager, String adName) {
         this.owner = manager;
         this.key = adName;
     }
