@@ -874,88 +874,16 @@ public final class AdManager {
         return getOpenAdName();
     }
 
-    public static BaseAdModel adModel(String adName) {
-        return getFirstAd(adName);
-    }
-
-    public static BaseAdModel getAdModel(String adName) {
-        return getFirstAd(adName);
-    }
-
-    public static BaseAdModel resolveAdId(String adName) {
-        return getFirstAd(adName);
-    }
-
-    public static String nativeUnitId() {
-        return getMainNativeAdName();
-    }
-
-    public static String getNativeAdKey() {
-        return getMainNativeAdName();
-    }
-
-    public static String getNativeAdId() {
-        return getMainNativeAdName();
-    }
-
-    public static String interstitialUnitId() {
-        return getForwardAdName();
-    }
-
-    public static String defaultOptions() {
-        return getForwardAdName();
-    }
-
-    public static String getProgressAdId() {
-        return getForwardAdName();
-    }
-
-    public static String getStoragePath() {
-        return getForwardAdName();
-    }
-
-    public static String getCurrentScanType() {
-        return getBackAdName();
-    }
-
-    public static String rewardedUnitId() {
-        return getRecoverRewardAdName();
-    }
-
-    public static String getMediaAdId() {
-        return getRecoverRewardAdName();
-    }
-
     public static String getRewardAdKey() {
         return getSpeedRInsertAdName();
-    }
-
-    public final void preload(String[] names) {
-        preloadAds(names);
-    }
-
-    public final void setPaths(String[] names) {
-        preloadAds(names);
-    }
-
-    public final void request(int priority, String adName) {
-        loadAd(priority, adName);
     }
 
     public final boolean isAdReady(String adName) {
         return isInsertLoaded(adName);
     }
 
-    public final boolean needsAd(String adName) {
-        return isInsertLoaded(adName);
-    }
-
     public final void showAd(Activity activity, String adName, String eventName, @Nullable ShowListener listener) {
         showInterstitial(activity, adName, eventName, listener);
-    }
-
-    public final void reportAdValue(AdValue adValue, String adType) {
-        reportImpressionRevenue(adValue, adType);
     }
 
     public final void storeAd(AdValue adValue, String adType) {

@@ -247,7 +247,7 @@ public class AdManagerTest {
     public void nativeAdFillsTheTemplateView() {
         AdManager manager = manager();
         NativeAdView view = new NativeAdView(activity);
-        manager.showNativeAd(activity, view, AdManager.getFirstAd(AdManager.getNativeAdKey()), "main");
+        manager.showNativeAd(activity, view, AdManager.getFirstAd(AdManager.getMainNativeAdName()), "main");
         idle();
         assertNotNull(view.getNativeAd());
         assertEquals(1, view.getChildCount());

@@ -7,6 +7,7 @@ import ad.manager.AdManager
 import callback.ResultCallback
 
 import com.applovin.exoplayer2.c.e_2
+import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.dialog.MessageTipsDialog
 import com.game.fast.recycle.master.main.model.AdModel
 
@@ -35,13 +36,13 @@ class s0_2(@JvmField val c: Any?, @JvmField val d: Any?) :
         navigationIcon.alpha = 0
         activity.mBinding.contentLayout.visibility = View.GONE
         activity.mBinding.bottomLayout.visibility = View.GONE
-        activity.mBinding.tvStatus.text = activity.getString(2131886571)
+        activity.mBinding.tvStatus.text = activity.getString(R.string.releasing_text)
         activity.mBinding.tvStatus.visibility = View.VISIBLE
         activity.mBinding.cleaningView.visibility = View.VISIBLE
         activity.mBinding.nativeAdView.setNativeAdType(0)
         val adManager = AdManager.getInstance(activity)
         val adView = activity.mBinding.nativeAdView
-        val model: AdModel.BaseAdModel = AdManager.getAdModel(AdManager.getNativeAdKey())
+        val model: AdModel.BaseAdModel = AdManager.getFirstAd(AdManager.getMainNativeAdName())
         adManager.showNativeAd(activity, adView, model, "largeFileAct")
         activity.mBinding.cleaningView.start()
         // Deletion starts only after the progress views and native ad are shown.

@@ -19,8 +19,8 @@ class l0_2(@JvmField val c: Any?) : s_2.a_2, OnPaidEventListener, ListenerSet.Ev
         LargeFileActivity.continueAfterAd(activity)
     }
 
-    override fun onPaidEvent(adEvent: AdValue) {
-        (c as AdManager).reportAdValue(adEvent, "TYPE_BANNER")
+    override fun onPaidEvent(adValue: AdValue) {
+        (c as AdManager).reportImpressionRevenue(adValue, "TYPE_BANNER")
     }
 
     override fun createProgressiveMediaExtractor(): s_2 {
