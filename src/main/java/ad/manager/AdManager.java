@@ -365,7 +365,7 @@ public final class AdManager {
         // Zero-value impressions leave the daily total and threshold events untouched.
         if (valueMicros > 0L) {
             FirebaseRemoteConfig remoteConfig = revTracker.remoteConfig;
-            // The daily total is tracked only when remoteConfig.a() has keys, and each key is
+            // The daily total is tracked only when remoteConfig.getAll() has keys, and each key is
             // treated as a threshold name.
             if (remoteConfig.getAll().keySet().size() > 0) {
                 // Start a new daily revenue total once the day has changed
@@ -698,7 +698,7 @@ public final class AdManager {
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
-                // Both b() and c() clear the slot and reload, so a shown or failed rewarded ad is
+                // Both callbacks clear the slot and reload, so a shown or failed rewarded ad is
                 // never reused.
                 @Override
                 public void onAdDismissedFullScreenContent() {

@@ -34,28 +34,28 @@ public final class n0_2 implements com.applovin.exoplayer2.l.p_2.a_2, OnComplete
 
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigManager revenueTracker = (RemoteConfigManager) this.d;
+        RemoteConfigManager configManager = (RemoteConfigManager) this.d;
         Iterator<String> it;
         String next;
         String value;
-        revenueTracker.getClass();
+        configManager.getClass();
         // A failed task writes nothing, so values saved earlier stay in place.
         if (task.isSuccessful()) {
-            it = revenueTracker.config.getAll().keySet().iterator();
+            it = configManager.config.getAll().keySet().iterator();
 
             while (it.hasNext()) {
                 next = it.next();
                 // Keys match by case-insensitive substring, so several keys can match; the last
                 // one iterated wins. A key holding both names takes only this branch.
                 if (next.toLowerCase().contains("ad_config")) {
-                    value = revenueTracker.config.getString(next);
+                    value = configManager.config.getString(next);
                     // Empty values are skipped so an existing stored value is not overwritten.
                     if (!TextUtils.isEmpty(value)) {
                         PrefsManager.getInstance().getClass();
                         PrefsManager.prefs.putString("AD_CONFIG_KEY", value);
                     }
                 } else if (next.toLowerCase().contains("referrer_config")) {
-                    value = revenueTracker.config.getString(next);
+                    value = configManager.config.getString(next);
                     if (!value.isEmpty()) {
                         PrefsManager prefsManager = PrefsManager.getInstance();
                         // The referrer value is stored lowercased; the ad config value is stored
