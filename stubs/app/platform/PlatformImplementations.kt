@@ -5,7 +5,8 @@ import app.random.ThreadLocalRandom
 
 /**
  * Stands in for kotlin-stdlib's internal PlatformImplementations (also seen as bj.a_2): the
- * platform hooks app/random and cj use. current is the JDK 7 flavour, cj.a_2.
+ * platform hooks app/random and cj use. current is the JDK 7 flavour,
+ * cj.JDK7PlatformImplementations.
  */
 open class PlatformImplementations {
   /** Adds exception to cause's suppressed list where the platform has Throwable.addSuppressed. */
@@ -16,6 +17,6 @@ open class PlatformImplementations {
   open fun defaultRandom(): AbstractRandom = ThreadLocalRandom()
 
   companion object {
-    @JvmField val current: PlatformImplementations = cj.a_2()
+    @JvmField val current: PlatformImplementations = cj.JDK7PlatformImplementations()
   }
 }

@@ -4,7 +4,7 @@ package cj
  * a is null when android.os.Build is absent or SDK_INT is not positive; only a known level below
  * 19 uses super.addSuppressed.
  */
-open class a_2 : app.platform.PlatformImplementations() {
+open class JDK7PlatformImplementations : app.platform.PlatformImplementations() {
     class a_3 {
         companion object {
             @JvmField

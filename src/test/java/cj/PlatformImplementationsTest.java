@@ -10,7 +10,7 @@ public class PlatformImplementationsTest {
     public void addSuppressedAttachesTheSecondException() {
         Exception cause = new Exception("cause");
         Exception other = new Exception("other");
-        new a_2().addSuppressed(cause, other);
+        new JDK7PlatformImplementations().addSuppressed(cause, other);
         assertArrayEquals(new Throwable[]{other}, cause.getSuppressed());
     }
 }

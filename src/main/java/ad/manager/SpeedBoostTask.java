@@ -37,7 +37,7 @@ public final class SpeedBoostTask implements OnUserEarnedRewardListener {
             PrefsManager.getInstance().getClass();
             MMKV mmKv = PrefsManager.mmkv;
             // fSum is 50 more than the current value: 120 gives 170.
-            float fSum = ((float) 50.0f) + PrefsManager.getRepairSize();
+            float fSum = 50.0f + PrefsManager.getRepairSize();
             PrefsManager.getInstance().getClass();
             PrefsManager.setRepairSize(fSum);
             // The stats are refreshed after the new sum is passed to mmkv.
