@@ -361,10 +361,10 @@ public final class AdManager {
                 }
             }
         }
-        final RemoteConfigManager revTracker = RemoteConfigManager.instance;
+        final RemoteConfigManager configManager = RemoteConfigManager.instance;
         // Zero-value impressions leave the daily total and threshold events untouched.
         if (valueMicros > 0L) {
-            FirebaseRemoteConfig remoteConfig = revTracker.remoteConfig;
+            FirebaseRemoteConfig remoteConfig = configManager.remoteConfig;
             // The daily total is tracked only when remoteConfig.getAll() has keys, and each key is
             // treated as a threshold name.
             if (remoteConfig.getAll().keySet().size() > 0) {
