@@ -51,11 +51,11 @@ public class SettingsActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558458, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362027;
-        TextView cacheButton = (TextView) ViewBindings.findChildViewById(view, 2131362027);
-        if (cacheButton != null) {
+        TextView cancelSubButton = (TextView) ViewBindings.findChildViewById(view, 2131362027);
+        if (cancelSubButton != null) {
             id = 2131362246;
-            LinearLayout aboutItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362246);
-            if (aboutItem != null) {
+            LinearLayout freeAppItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362246);
+            if (freeAppItem != null) {
                 id = 2131362697;
                 ImageView navigationIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362697);
                 if (navigationIcon != null) {
@@ -64,19 +64,19 @@ public class SettingsActivity extends BaseActivity {
                     // contain it.
                     if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362699) != null) {
                         id = 2131362728;
-                        LinearLayout scanItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362728);
-                        if (scanItem != null) {
+                        LinearLayout quitItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362728);
+                        if (quitItem != null) {
                             id = 2131362731;
-                            LinearLayout backItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362731);
-                            if (backItem != null) {
+                            LinearLayout rateItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362731);
+                            if (rateItem != null) {
                                 id = 2131362845;
-                                LinearLayout themeItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362845);
-                                if (themeItem != null) {
+                                LinearLayout settingItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362845);
+                                if (settingItem != null) {
                                     // The root must be a ConstraintLayout or the cast throws
                                     // before any content is set.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    this.binding = new ItemCardBinding(rootLayout, cacheButton, aboutItem,
-                                            navigationIcon, scanItem, backItem, themeItem);
+                                    this.binding = new ItemCardBinding(rootLayout, cancelSubButton, freeAppItem,
+                                            navigationIcon, quitItem, rateItem, settingItem);
                                     setContentView(rootLayout);
                                     BarUtils.setStatusBarLightMode(this, true);
                                     // Listeners are wired only after setContentView, once the
