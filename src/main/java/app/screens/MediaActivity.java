@@ -98,16 +98,16 @@ public class MediaActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558460, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362718;
-        ImageView cleanIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
-        if (cleanIcon != null) {
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131362718);
+        if (backButton != null) {
             id = 2131362719;
             FrameLayout mainFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362719);
             if (mainFrame != null) {
                 id = 2131362743;
-                TextView shareText = (TextView) ViewBindings.findChildViewById(view, 2131362743);
-                if (shareText != null) {
+                TextView recoverButton = (TextView) ViewBindings.findChildViewById(view, 2131362743);
+                if (recoverButton != null) {
                     LinearLayout rootLayout = (LinearLayout) view;
-                    this.binding = new FrameItemBinding(rootLayout, cleanIcon, mainFrame, shareText);
+                    this.binding = new FrameItemBinding(rootLayout, backButton, mainFrame, recoverButton);
                     setContentView(rootLayout);
                     BarUtils.setStatusBarLightMode(this, true);
                     AdManager manager = AdManager.initialize(this);

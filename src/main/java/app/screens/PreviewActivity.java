@@ -58,11 +58,11 @@ public class PreviewActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558461, null, false);
         // Look up every child view; the first missing one is reported by its resource name.
         int id = 2131362258;
-        TextView closeText = (TextView) ViewBindings.findChildViewById(view, 2131362258);
-        if (closeText != null) {
+        TextView rateText = (TextView) ViewBindings.findChildViewById(view, 2131362258);
+        if (rateText != null) {
             id = 2131362260;
-            TextView openText = (TextView) ViewBindings.findChildViewById(view, 2131362260);
-            if (openText != null) {
+            TextView binText = (TextView) ViewBindings.findChildViewById(view, 2131362260);
+            if (binText != null) {
                 id = 2131362740;
                 // This view and the one checked at 2131362751 are required but not kept in the
                 // binding.
@@ -87,7 +87,7 @@ public class PreviewActivity extends BaseActivity {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws before anything is shown.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                            this.binding = new ProfileHeaderBinding(rootLayout, closeText, openText,
+                                            this.binding = new ProfileHeaderBinding(rootLayout, rateText, binText,
                                                     contentLayout, adView, actionLayout, shareIcon, titleText);
                                             setContentView(rootLayout);
                                             BarUtils.setStatusBarLightMode(this, true);

@@ -48,8 +48,8 @@ public class ProgressActivity extends AppCompatActivity {
                 TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, 2131362170);
                 if (cancelButton != null) {
                     id = 2131362171;
-                    TextView retryButton = (TextView) ViewBindings.findChildViewById(view, 2131362171);
-                    if (retryButton != null) {
+                    TextView saveButton = (TextView) ViewBindings.findChildViewById(view, 2131362171);
+                    if (saveButton != null) {
                         id = 2131362172;
                         if ((TextView) ViewBindings.findChildViewById(view, 2131362172) != null) {
                             id = 2131362791;
@@ -78,7 +78,7 @@ public class ProgressActivity extends AppCompatActivity {
                                                         // ClassCastException here, not the missing-view
                                                         // error.
                                                         ScrollView rootView = (ScrollView) view;
-                                                        this.binding = new ScrollFormBinding(rootView, cancelButton, retryButton,
+                                                        this.binding = new ScrollFormBinding(rootView, cancelButton, saveButton,
                                                                 animationView, adView, contentLayout, titleText, buttonsLayout,
                                                                 progressBar, progressText);
                                                         // The content view is set only after every required
