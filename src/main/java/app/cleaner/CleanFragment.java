@@ -227,9 +227,4 @@ public class CleanFragment extends BaseCleanFragment {
         binding.innerA.settingsButton.setOnClickListener(new SettingsClickListener(this, 4));
         binding.innerA.entryButton.setOnClickListener(new ClickListener(this, 2));
     }
-
-    /** The context the optimize entry starts its screen from. */
-    public android.content.Context getEventType() {
-        return mContext;
-    }
 }

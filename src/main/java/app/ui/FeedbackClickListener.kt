@@ -42,7 +42,7 @@ class FeedbackClickListener(val target: Any, val actionType: Int): View.OnClickL
             1 -> (target as FreeUpSpaceActivity).onBackPressed()
             else -> {
                 val fragment = target as CleanFragment
-                TaskDispatcher.dispatch(0, fragment.eventType)
+                TaskDispatcher.dispatch(0, fragment.mContext)
             }
         }
     }
