@@ -55,9 +55,9 @@ public final class SplashAdListener extends FullScreenContentCallback {
         // Notify the listener once the ad is closed
         AdManager.AdStateListener listener = this.closeListener;
         if (listener != null) {
-            // The listener must be a CompositeCallback wrapping a SplashActivity.AdCallback, or
+            // The listener must be a CompositeCallback wrapping a SplashActivity.RepeatListener, or
             // this throws ClassCastException.
-            SplashActivity.goNext(((SplashActivity.AdCallback) ((CompositeCallback) listener).source).activity);
+            SplashActivity.goNext(((SplashActivity.RepeatListener) ((CompositeCallback) listener).source).activity);
         }
     }
 
@@ -73,7 +73,7 @@ public final class SplashAdListener extends FullScreenContentCallback {
         // Notify the listener when the ad fails
         AdManager.AdStateListener listener = this.closeListener;
         if (listener != null) {
-            SplashActivity.goNext(((SplashActivity.AdCallback) ((CompositeCallback) listener).source).activity);
+            SplashActivity.goNext(((SplashActivity.RepeatListener) ((CompositeCallback) listener).source).activity);
         }
     }
 

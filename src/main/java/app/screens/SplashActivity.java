@@ -112,10 +112,10 @@ public class SplashActivity extends BaseActivity {
     }
 
     /** The Lottie repeat listener; the splash ad's callbacks reach the activity through it. */
-    public static class AdCallback extends AnimatorListenerAdapter {
+    public static class RepeatListener extends AnimatorListenerAdapter {
         public final SplashActivity activity;
 
-        public AdCallback(SplashActivity activity) {
+        public RepeatListener(SplashActivity activity) {
             this.activity = activity;
         }
     }
@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity {
      */
     public final void init() {
         LottieAnimationView lottieView = binding.animation;
-        AnimatorListenerAdapter listener = new AdCallback(this) {
+        AnimatorListenerAdapter listener = new RepeatListener(this) {
             @Override
             public final void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
