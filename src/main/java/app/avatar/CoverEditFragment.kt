@@ -15,7 +15,7 @@ import app.binding.MediaCardBinding
 import app.listener.ClickActionListener
 import app.listener.FileCallback
 import app.listener.ImageTouchListener
-import app.listener.VideoFileCallback
+import app.listener.SecondImageCallback
 import app.elrovan.ImageRepository
 import app.ui.PopupClickListener
 import com.blankj.utilcode.util.NetworkUtils
@@ -107,7 +107,7 @@ class CoverEditFragment : EP<MediaCardBinding>() {
         // registerForActivityResult must run before the activity reaches STARTED, or it throws, so
         // both launchers are registered here rather than on demand.
         pickImageLauncher = registerForActivityResult(PickImageContract(), FileCallback(this, 0))
-        takePhotoLauncher = registerForActivityResult(TakePhotoContract(), VideoFileCallback(this, 0))
+        takePhotoLauncher = registerForActivityResult(TakePhotoContract(), SecondImageCallback(this, 0))
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -15,7 +15,7 @@ import result.ResultCallback
 /**
  * 통합 상태 콜백
  */
-class VideoFileCallback(
+class SecondImageCallback(
     private val target: Any,
     private val kind: Int
 ) : ResultCallback<File?>,
