@@ -21,7 +21,7 @@ public final class ReloadRunnable implements Runnable {
     @Override
     public void run() {
         dialog.dismiss();
-        TabState tab = dialog.binding;
+        TabState tab = dialog.pendingTab;
         if (tab != null) {
             new TabSelectListener(tab.owner).onTabSelected(tab.position);
         }

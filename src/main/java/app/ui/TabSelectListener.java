@@ -28,7 +28,7 @@ public final class TabSelectListener implements BottomTabBar.OnTabSelectListener
 
                 if (PrefsManager.getInstance().isLoggedIn() && !PrefsManager.isPremium() && !PrefsManager.prefs.getBoolean("BUY_MANAGER_STORAGE", false)) {
                     ManagerStorageBuyDialog d = new ManagerStorageBuyDialog(a);
-                    d.binding = new TabState(a, p);
+                    d.pendingTab = new TabState(a, p);
                     PopupInfo config = new PopupInfo();
                     config.isDismissOnTouchOutside = Boolean.TRUE;
                     d.popupInfo = config;

@@ -27,7 +27,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public class ManagerStorageBuyDialog extends CenterPopupView implements BillingListener {
 
-    public TabState binding;
+    /** The tab whose selection opened this dialog; ReloadRunnable selects it again. */
+    public TabState pendingTab;
     public static final int DEFAULT_VALUE = 0;
 
     public BillingManager billingClient;
