@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.screens.RecycleBinActivity;
 
+import com.game.fast.recycle.master.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import app.callbacks.CloseClickListener;
@@ -22,16 +23,16 @@ public class RecoverySuccessDialog extends CenterPopupView {
 
     public ThumbnailBinding binding;
     public final Context context;
-    public final int rewardCount;
+    public final int recoveredCount;
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * Needs a RecycleBinActivity. rewardCount is only used to fill the title.
+     * Needs a RecycleBinActivity. recoveredCount is only used to fill the title.
      */
-    public RecoverySuccessDialog(@NonNull RecycleBinActivity context, int rewardCount) {
+    public RecoverySuccessDialog(@NonNull RecycleBinActivity context, int recoveredCount) {
         super(context);
         this.context = context;
-        this.rewardCount = rewardCount;
+        this.recoveredCount = recoveredCount;
     }
 
     @Override
@@ -56,9 +57,10 @@ public class RecoverySuccessDialog extends CenterPopupView {
                     // ConstraintLayout.
                     binding = new ThumbnailBinding((ConstraintLayout) root, shutdown, title);
                     shutdown.setOnClickListener(new CloseClickListener(this, 0));
-                    // rewardCount is passed as a string format argument, so 3 appears as "3" in
+                    // recoveredCount is passed as a string format argument, so 3 appears as "3" in
                     // the title.
-                    binding.title.setText(context.getString(2131886562, String.valueOf(rewardCount)));
+                    binding.title.setText(context.getString(R.string.recovery_file_count,
+                            String.valueOf(recoveredCount)));
                     return;
                 }
             }
