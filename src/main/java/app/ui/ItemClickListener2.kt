@@ -115,7 +115,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                         bean.setSelected(selected)
                         // This is the tapped item's own position, found by lookup rather than
                         // taken from i.
-                        val parentIndex = cacheAdapter.getItemPosition(item)
+                        val itemIndex = cacheAdapter.getItemPosition(item)
                         var groupIndex = -1
                         // The search walks back to the nearest earlier row whose children contain
                         // this item. Row 0 has nothing above it, so the search is skipped and
@@ -146,7 +146,7 @@ class ItemClickListener2(private val owner: Any, private val kind: Int) : ItemAc
                             }
                         }
                         // The payload strings request a partial rebind instead of a full one.
-                        cacheAdapter.notifyItemChanged(parentIndex, "item_selected")
+                        cacheAdapter.notifyItemChanged(itemIndex, "item_selected")
 
                         //子条目选中回调
                         val callback = cacheAdapter.childClickListener;
