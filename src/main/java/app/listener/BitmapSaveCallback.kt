@@ -3,6 +3,7 @@ package app.listener
 import android.graphics.Bitmap
 import ad.manager.AdManager
 import com.blankj.utilcode.util.ToastUtils
+import com.game.fast.recycle.master.R
 import edit.SaveImageActivity
 
 class BitmapSaveCallback(
@@ -14,7 +15,7 @@ class BitmapSaveCallback(
      */
     override fun onReward() {
         com.blankj.utilcode.util.ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG)
-        ToastUtils.showShort(owner.getString(2131886588))
+        ToastUtils.showShort(owner.getString(R.string.saved_to_album))
         owner.isSaved = true
     }
 }

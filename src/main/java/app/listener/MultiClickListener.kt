@@ -8,6 +8,7 @@ import ad.manager.RewardedInterstitialPaidListener
 import ad.manager.AdManager
 import ad.manager.SpeedBoostTask as AdRewardListener
 import com.blankj.utilcode.util.ToastUtils
+import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.dialog.RepairDialog
 import edit.AvatarEditFragment
 import app.storage.ui.HomeActivity
@@ -56,9 +57,9 @@ class MultiClickListener(
                     // The checks run in order: missing ad first, then the limit of 10, so a user
                     // at the limit with no ad sees only the first message.
                     if (dialog.adManager.loadedAds[adKey] == null) {
-                        ToastUtils.showShort(2131886394)
+                        ToastUtils.showShort(R.string.load_ad_error)
                     } else if (dialog.speedCount >= 10) {
-                        ToastUtils.showShort(2131886625)
+                        ToastUtils.showShort(R.string.speed_max_times)
                     } else {
                         val context = dialog.activityContext
                         val adManager = AdManager.getInstance(context)
@@ -71,7 +72,7 @@ class MultiClickListener(
                             if (ad == null) {
                                 adManager.loadAd(1, adKey)
                             } else {
-                                // Close and fail listeners are attached before show so they are in
+                                // Close and paid listeners are attached before show so they are in
                                 // place for this showing.
                                 ad.setFullScreenContentCallback(RewardedInterstitialCloseListener(adManager, adKey))
                                 ad.setOnPaidEventListener(RewardedInterstitialPaidListener(adManager))

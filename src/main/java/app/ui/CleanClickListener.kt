@@ -9,6 +9,7 @@ import app.screens.MediaActivity
 import app.avatar.SaveImageActivity
 
 import com.blankj.utilcode.util.ToastUtils
+import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.dialog.ScanCompleteDialog
 import com.game.fast.recycle.master.main.dialog.ScanningDialog
 import com.game.fast.recycle.master.main.dialog.UploadDialog
@@ -38,7 +39,7 @@ class CleanClickListener(val target: Any, val actionType: Int): View.OnClickList
                 // While an image is saving, the screen does not close and a message is shown
                 // instead.
                 if (activity.isSaving) {
-                    ToastUtils.showShort(activity.getString(2131886642))
+                    ToastUtils.showShort(activity.getString(R.string.tips_generating))
                 } else {
                     activity.finish()
                 }

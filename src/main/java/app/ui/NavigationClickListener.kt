@@ -10,6 +10,7 @@ import app.screens.SettingsActivity
 
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.StringUtils
+import com.game.fast.recycle.master.R
 import com.game.fast.recycle.master.main.dialog.RefundDialog
 import player.StyledPlayerControlView
 import com.tencent.mmkv.MMKV
@@ -29,10 +30,10 @@ class NavigationClickListener(val target: Any, val actionType: Int): View.OnClic
                 val context: Context = dialog.ownerContext
                 PrefsManager.getInstance()
                 val mmkv: MMKV = PrefsManager.mmkv
-                val subject = StringUtils.getString(2131886569, *arrayOf<Any?>(mmkv.decodeString("SUBS_ORDER_ID", "")))
+                val subject = StringUtils.getString(R.string.ref_subs_order_id, *arrayOf<Any?>(mmkv.decodeString("SUBS_ORDER_ID", "")))
                 PrefsManager.getInstance()
-                val text = StringUtils.getString(2131886566, *arrayOf<Any?>(mmkv.decodeString("weekly_pay_3days_free", "\$14.99"))) + "\n" +
-                        StringUtils.getString(2131886567)
+                val text = StringUtils.getString(R.string.ref_amount, *arrayOf<Any?>(mmkv.decodeString("weekly_pay_3days_free", "\$14.99"))) + "\n" +
+                        StringUtils.getString(R.string.ref_note)
                 // Opens an e-mail app with the refund request filled in.
                 val intent = Intent("android.intent.action.SENDTO")
                 intent.setData(Uri.parse("mailto:"))
