@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import app.binding.ProfileHeaderBinding;
+import app.binding.ActivityRecoverySuccessBinding;
 
 import app.ui.StoreLinkClickListener;
 import app.ui.OpenMainClickListener;
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
 
 public class PreviewActivity extends BaseActivity {
     public static final int NONE = 0;
-    public ProfileHeaderBinding binding;
+    public ActivityRecoverySuccessBinding binding;
     public boolean isImage;
     public String imagePath;
 
@@ -87,7 +87,7 @@ public class PreviewActivity extends BaseActivity {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws before anything is shown.
                                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                            this.binding = new ProfileHeaderBinding(rootLayout, rateText, binText,
+                                            this.binding = new ActivityRecoverySuccessBinding(rootLayout, rateText, binText,
                                                     contentLayout, adView, actionLayout, shareIcon, titleText);
                                             setContentView(rootLayout);
                                             BarUtils.setStatusBarLightMode(this, true);

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Typed references to the profile header. Note that the avatar field is a NativeAdView, not an
+ * Typed references to the recovery screen. Note that the avatar argument is a NativeAdView, not an
  * image view.
  */
-public final class ProfileHeaderBinding implements ViewBinding {
+public final class ActivityRecoverySuccessBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ProfileHeaderBinding implements ViewBinding {
    * This order differs from the field order: photo is seventh and status is last. name, email and
    * status are all TextView, so a swap still compiles.
    */
-  public ProfileHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
+  public ActivityRecoverySuccessBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name,
       @NonNull TextView email, @NonNull LinearLayout details, @NonNull NativeAdView avatar,
       @NonNull LinearLayout footer, @NonNull ImageView photo, @NonNull TextView status) {
     this.rootView = rootView;
