@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import app.binding.ItemCardBinding;
+import app.binding.ActivityPersonalCenterBinding;
 
 import app.ui.RateClickListener;
 import app.ui.BackClickListener;
@@ -31,7 +31,7 @@ public class SettingsActivity extends BaseActivity {
         context.startActivity(new Intent(context, SettingsActivity.class));
     }
 
-    public ItemCardBinding binding;
+    public ActivityPersonalCenterBinding binding;
 
     /**
      * Must run after binding is assigned, since every listener is attached through it.
@@ -75,7 +75,7 @@ public class SettingsActivity extends BaseActivity {
                                     // The root must be a ConstraintLayout or the cast throws
                                     // before any content is set.
                                     ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                    this.binding = new ItemCardBinding(rootLayout, cancelSubButton, freeAppItem,
+                                    this.binding = new ActivityPersonalCenterBinding(rootLayout, cancelSubButton, freeAppItem,
                                             navigationIcon, quitItem, rateItem, settingItem);
                                     setContentView(rootLayout);
                                     BarUtils.setStatusBarLightMode(this, true);

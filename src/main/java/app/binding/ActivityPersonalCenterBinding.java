@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Typed references to the item card's views. This class has no bind method, so instances come only
+ * Typed references to the personal centre. This class has no bind method, so instances come only
  * from the constructor.
  */
-public final class ItemCardBinding implements ViewBinding {
+public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout startRow;
 
-  public ItemCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
+  public ActivityPersonalCenterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView label,
       @NonNull LinearLayout row, @NonNull ImageView image, @NonNull LinearLayout column,
       @NonNull LinearLayout startRow, @NonNull LinearLayout endRow) {
     this.rootView = rootView;
