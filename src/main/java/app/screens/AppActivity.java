@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.game.fast.recycle.master.R;
 import com.game.fast.recycle.master.main.ui.base.BaseActivity;
 
-import app.binding.SettingsRowBinding;
+import app.binding.ActivitySetUpBinding;
 import app.core.PrefsManager;
 import app.ui.ActionClickListener;
 import app.ui.ActionClickListener2;
@@ -23,13 +23,13 @@ import app.ui.SettingsClickListener;
  * Settings (layout activity_set_up): notification switch, share, feedback e-mail, app version.
  */
 public class AppActivity extends BaseActivity {
-    public SettingsRowBinding binding;
+    public ActivitySetUpBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_set_up, null, false);
-        binding = new SettingsRowBinding(root, root.<LinearLayout>findViewById(R.id.feedback_layout),
+        binding = new ActivitySetUpBinding(root, root.<LinearLayout>findViewById(R.id.feedback_layout),
                 root.<LinearLayout>findViewById(R.id.notify_layout), root.<ImageView>findViewById(R.id.notify_switch),
                 root.<ImageView>findViewById(R.id.set_back), root.<LinearLayout>findViewById(R.id.share_layout),
                 root.<TextView>findViewById(R.id.version_name));

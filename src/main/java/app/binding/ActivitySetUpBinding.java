@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A settings row with two images, three LinearLayouts and a summary text.
+ * The settings screen, with two images, three LinearLayouts and a summary text.
  */
-public final class SettingsRowBinding implements ViewBinding {
+public final class ActivitySetUpBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class SettingsRowBinding implements ViewBinding {
    * topRow, bottomRow and center are all LinearLayout. Passing one in another's slot still
    * compiles, so keep this order.
    */
-  public SettingsRowBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout topRow,
+  public ActivitySetUpBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout topRow,
       @NonNull LinearLayout bottomRow, @NonNull ImageView leftImage,
       @NonNull ImageView rightImage, @NonNull LinearLayout center, @NonNull TextView summary) {
     this.rootView = rootView;
