@@ -10,7 +10,7 @@ import app.item.views.FocusTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds a badge image and a FocusTextView, kept as progress, inside a LinearLayout root.
+ * Holds a badge image and a FocusTextView, kept as title, inside a LinearLayout root.
  */
 public final class MainItemViewBinding implements ViewBinding {
   @NonNull
@@ -20,23 +20,19 @@ public final class MainItemViewBinding implements ViewBinding {
   public final ImageView badge;
 
   @NonNull
-  public final FocusTextView progress;
+  public final FocusTextView title;
 
   public MainItemViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView badge,
-      @NonNull FocusTextView progress) {
+      @NonNull FocusTextView title) {
     this.rootView = rootView;
     this.badge = badge;
-    this.progress = progress;
+    this.title = title;
     this.icon = badge;
-    this.title = progress;
   }
 
-  /** The names MainItemView reads the badge and the title under. */
+  /** The name MainItemView reads the badge under. */
   @NonNull
   public final ImageView icon;
-
-  @NonNull
-  public final FocusTextView title;
 
   @Override
   @NonNull
