@@ -2,7 +2,6 @@ package com.brarelia.spannablex
 
 import androidx.annotation.Keep
 import kotlin.ranges.IntRange as MatchRange
-import kotlin.text.Regex as e_2
 import com.itxca.spannablex.interfaces.OnSpanReplacementMatch as ReplacementMatch
 import java.util.regex.Pattern
 
@@ -16,10 +15,10 @@ data class ReplaceRule(
 ) {
 
     // Literal rules are quoted so that they match the text exactly
-    internal fun getReplaceRules(): e_2 {
+    internal fun getReplaceRules(): Regex {
         // Unless isRegex is set, replaceString is quoted, so characters such as dots or brackets
         // are matched literally rather than as pattern syntax.
-        return e_2(
+        return Regex(
             if (isRegex) replaceString else Pattern.quote(
                 replaceString
             )
