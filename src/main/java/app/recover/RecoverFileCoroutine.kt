@@ -192,12 +192,12 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
         val context = context
         val contentValues = ContentValues()
         val fileSource = File(fileRecord.protectPath)
-        var decodeFile = File(originalPath)
+        var targetFile = File(originalPath)
         // A path with no parent directory skips the restore entirely and reports false.
-        val parent = decodeFile.parent
+        val parent = targetFile.parent
         var copyResult = false
         if (parent != null) {
-            val name = decodeFile.name
+            val name = targetFile.name
             val locale = LocaleHolder.locale
             parent.run {
                 val millis = Date().time
@@ -205,9 +205,9 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                 contentValues.put("date_modified", millis / 1000L)
                 contentValues.put("_display_name", name)
                 val contentResolver = context.contentResolver
-                val uri = Build.VERSION.SDK_INT >= 29
+                val scopedStorage = Build.VERSION.SDK_INT >= 29
                 val contentUri: Uri?
-                if (uri) {
+                if (scopedStorage) {
                     val contentUri2 = MediaStore.Files.getContentUri("external_primary")
                     // relative_path must be relative to the primary storage root, e.g.
                     // "/storage/emulated/0/DCIM/Restored" becomes "DCIM/Restored".
@@ -251,7 +251,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                     }
                     contentValues.put("_display_name", file2.name)
                     contentValues.put("_data", file2.absolutePath)
-                    decodeFile = file2
+                    targetFile = file2
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 }
                 val insert = try {
@@ -266,7 +266,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                     // If the MediaStore insert threw or returned null, the bytes go straight to
                     // the path chosen above instead (the numbered name on older Android).
                     nr = if (insert == null) {
-                        FileOutputStream(decodeFile)
+                        FileOutputStream(targetFile)
                     } else {
                         contentResolver.openOutputStream(insert)
                     }
@@ -285,7 +285,7 @@ suspend fun RestoreMediaRepository.recoverFile(fileRecord: FileRecord): Boolean 
                         context.sendBroadcast(
                             Intent(
                                 "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
-                                Uri.fromFile(decodeFile)
+                                Uri.fromFile(targetFile)
                             )
                         )
                     }
