@@ -44,14 +44,14 @@ class BackgroundProcessKiller(private val services: SystemServices) {
         } else {
             // Int.MAX_VALUE asks for every running service with no cap. A package running several
             // services is killed once per service.
-            val runningAppProcessInfos = activityManager.getRunningServices(Int.MAX_VALUE)
-            for (runningAppProcessInfo in runningAppProcessInfos) {
+            val runningServices = activityManager.getRunningServices(Int.MAX_VALUE)
+            for (runningService in runningServices) {
                 // 判断是否是应用 （非系统应用）
                 try {
                     // A lookup failure for one service is printed, and the loop moves on to the
                     // next service.
                     val packageInfo = packageManager.getPackageInfo(
-                        runningAppProcessInfo.service.packageName,
+                        runningService.service.packageName,
                         PackageManager.GET_ACTIVITIES
                     )
                     if (packageInfo != null) {
