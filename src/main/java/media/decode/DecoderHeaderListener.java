@@ -27,7 +27,7 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
      * image header is known.
      */
     public final HardwareConfigState instance;
-    public final boolean allowFallback;
+    public final boolean allowHardwareConfig;
     public final PreferredColorSpace colorSpace;
     public final DecodeFormat preferredColorMode;
     public final DownsampleStrategy resizeStrategy;
@@ -52,7 +52,7 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
             allow = false;
         }
 
-        this.allowFallback = allow;
+        this.allowHardwareConfig = allow;
         this.colorSpace = (PreferredColorSpace)options.get(Downsampler.PREFERRED_COLOR_SPACE);
     }
 
@@ -63,7 +63,7 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
         int height = this.requestedHeight;
         // The hardware allocator is used only when the shared state allows it for this size;
         // otherwise the decoder uses software.
-        if (state.isHardwareConfigAllowed(width, height, this.allowFallback, false)) {
+        if (state.isHardwareConfigAllowed(width, height, this.allowHardwareConfig, false)) {
             DecoderUtils.setHardwareAllocator(decoder);
         } else {
             SoftwareAllocator.setSoftwareAllocator(decoder);
