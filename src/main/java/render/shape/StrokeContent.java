@@ -22,13 +22,13 @@ public final class StrokeContent extends BaseStrokeContent {
     public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public final ColorKeyframeAnimation colorAnimation;
     public final boolean hidden;
-    public final BaseLayer lottieDrawable;
+    public final BaseLayer layer;
     public final String name;
 
     public StrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, cap(stroke), join(stroke), stroke.miterLimit, stroke.opacity, stroke.width, stroke.lineDashPattern, stroke.dashOffset);
-        // Despite its name, this field holds the layer, which owns the color filter animation.
-        this.lottieDrawable = layer;
+        // Kept because the layer owns the color filter animation.
+        this.layer = layer;
         this.name = stroke.name;
         this.hidden = stroke.hidden;
         KeyframeAnimation<Integer, Integer> animation = stroke.color.createAnimation();
@@ -85,7 +85,7 @@ public final class StrokeContent extends BaseStrokeContent {
             animation.setValueCallback(callback);
         } else if (property == LottieProperty.COLOR_FILTER) {
             ValueCallbackKeyframeAnimation filterAnimation = colorFilterAnimation;
-            BaseLayer layer = lottieDrawable;
+            BaseLayer layer = this.layer;
             // The earlier filter animation is taken off the layer before it is replaced or
             // cleared.
             if (filterAnimation != null) {
