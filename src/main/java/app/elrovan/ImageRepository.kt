@@ -98,12 +98,12 @@ class ImageRepository {
                 // PKCS#1 padding limits each block, so the input is encrypted in chunks
                 while (totalSize - offset > 0) {
                     val surplusSize = totalSize - offset
-                    val splitLength = if (surplusSize > PER_ENCRYPT_SIZE) {
+                    val encryptedBlock = if (surplusSize > PER_ENCRYPT_SIZE) {
                         cipher.doFinal(srcBytes, offset, PER_ENCRYPT_SIZE)
                     } else {
                         cipher.doFinal(srcBytes, offset, surplusSize)
                     }
-                    outputStream.write(splitLength, 0, splitLength.size)
+                    outputStream.write(encryptedBlock, 0, encryptedBlock.size)
                     offset = ++i * PER_ENCRYPT_SIZE
                 }
                 val encryptBytes = outputStream.toByteArray()
