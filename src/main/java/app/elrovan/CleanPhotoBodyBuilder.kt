@@ -25,7 +25,7 @@ class CleanPhotoBodyBuilder(private val time: Long, private val pkgName: String,
                 "handle_type" to "2b"
             )
 
-            val builder = MultipartBody.Builder().apply {
+            MultipartBody.Builder().apply {
                 setType(MultipartBody.FORM)
                 addFormDataPart("appVersion", "1.1.1.2")
                 addFormDataPart("appTime", time.toString())
@@ -63,7 +63,6 @@ class CleanPhotoBodyBuilder(private val time: Long, private val pkgName: String,
                 addFormDataPart("decrypt", encrypt(decodeStr))
                 addFormDataPart("sign", md5(pkgName + time))
             }.build()
-            builder
         }catch (e : Exception) {
             null
         }

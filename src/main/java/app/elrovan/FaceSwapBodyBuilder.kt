@@ -16,7 +16,7 @@ class FaceSwapBodyBuilder(private val faceFile : File, private val modelFile : F
     fun build() : MultipartBody? {
         return try {
             var imageByte : ByteArray
-            val builder = MultipartBody.Builder().apply {
+            MultipartBody.Builder().apply {
                 setType(MultipartBody.FORM)
                 addFormDataPart("appVersion", "1.1.3.4")
                 addFormDataPart("appTime", System.currentTimeMillis().toString())
@@ -71,8 +71,6 @@ class FaceSwapBodyBuilder(private val faceFile : File, private val modelFile : F
                 addFormDataPart("modelFile", mFileName, imageByte.toRequestBody("app/octet-stream".toMediaType()))
 
             }.build()
-
-            builder
         }catch (e : Exception) {
             null
         }
