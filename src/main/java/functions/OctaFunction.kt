@@ -3,4 +3,4 @@ package functions
 /**
  * Marker function type with eight parameters and no declared method.
  */
-interface NonaFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R>
+interface OctaFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R>
