@@ -27,7 +27,7 @@ public final class StrokeContent extends BaseStrokeContent {
 
     public StrokeContent(LottieDrawable drawable, BaseLayer layer, ShapeStroke stroke) {
         super(drawable, layer, cap(stroke), join(stroke), stroke.miterLimit, stroke.opacity, stroke.width, stroke.lineDashPattern, stroke.dashOffset);
-        // Kept because the layer owns the color filter animation.
+        // The layer owns the color filter animation.
         this.layer = layer;
         this.name = stroke.name;
         this.hidden = stroke.hidden;
